@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvolia.fans.R;
+
+/**
+ * Static cell with no variables and no expressions, so m() only clears the dirty bits.
+ */
+public class AttendanceBinding extends AttendanceBaseBinding  {
+
+    public static final i_2 sIncludes = null;
+
+    /**
+     * Slots 1–3 are id-only views; root is slot 0. That is why the count passed below is 4.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.attendance_bg, 1);
+        sViewsWithIds.put(R.id.attendance_bonus, 2);
+        sViewsWithIds.put(R.id.attendance_day, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+
+    public AttendanceBinding(z0.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public AttendanceBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            );
+        this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        H(root);
+        w();
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                // A single bit means a first pass is pending. v() reports true until m() runs.
+                mDirtyFlags = 0x1L;
+        }
+        E();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean A(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing to bind, but clearing the flags stops v() from reporting pending work indefinitely.
+     */
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvolia.fans.R;
+
+import callback.BindingClickListener;
+
+/**
+ * Back button and action text, both forwarding clicks to the presenter. Dirty bit 0x1 means a new
+ * presenter and 0x2 means a full rebind.
+ */
+public class CreditPageBinding extends FeedBinding implements BindingClickListener.ClickCallback {
+
+    public static final i_2 sIncludes = null;
+
+    /**
+     * Maps layout ids to slots in bindings. Each slot must match its cast in the constructor, e.g.
+     * smart_refresh at 8 is read as a SmartRefreshLayout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.page_title, 3);
+        sViewsWithIds.put(R.id.credit_summary_group, 4);
+        sViewsWithIds.put(R.id.credit_label, 5);
+        sViewsWithIds.put(R.id.credit_summary, 6);
+        sViewsWithIds.put(R.id.credit_records, 7);
+        sViewsWithIds.put(R.id.smart_refresh, 8);
+        sViewsWithIds.put(R.id.rv_credit, 9);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+
+    public final View.OnClickListener clickListener1;
+
+    public final View.OnClickListener clickListener2;
+
+    public CreditPageBinding(z0.c_2 bindingComponent, View root) {
+        // The count 10 is one past the highest slot read, 9.
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    public CreditPageBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slots 1 and 2 are not listed in sViewsWithIds. Together with root, they are the views
+        // whose tags are cleared below.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
+            );
+        this.actionText.setTag(null);
+        this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        this.backButton.setTag(null);
+        H(root);
+        // backButton is wired to id 1 and actionText to id 2, in m().
+        this.clickListener1 = new BindingClickListener(this, 1);
+        this.clickListener2 = new BindingClickListener(this, 2);
+        w();
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        E();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setPresenter((com.cyvolia.base.view.Presenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPresenter(com.cyvolia.base.view.Presenter Presenter) {
+        this.presenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(12);
+        super.E();
+    }
+    @Override
+    public boolean A(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void handleCallback(int callbackType, View view) {
+        switch(callbackType) {
+            case 1: {
+                    com.cyvolia.base.view.Presenter presenter = this.presenter;
+                    boolean presenterOnClickJavaLangObjectNull = false;
+                    presenterOnClickJavaLangObjectNull = (presenter) != (null);
+                if (presenterOnClickJavaLangObjectNull) {
+                    presenter.onClick(view);
+                }
+                break;
+            }
+            case 2: {
+                    com.cyvolia.base.view.Presenter presenter = this.presenter;
+                    boolean presenterOnClickJavaLangObjectNull = false;
+                    presenterOnClickJavaLangObjectNull = (presenter) != (null);
+                if (presenterOnClickJavaLangObjectNull) {
+                    presenter.onClick(view);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Listeners are attached only on a full rebind. Clicks read this.presenter at click time,
+        // so setPresenter needs no reattach.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.actionText.setOnClickListener(this.clickListener2);
+            this.backButton.setOnClickListener(this.clickListener1);
+        }
+    }
+}

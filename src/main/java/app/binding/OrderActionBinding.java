@@ -1,0 +1,135 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import callback.BindingClickListener;
+
+/**
+ * Two action texts, both forwarding clicks to the presenter. Dirty bit 0x1 means a new presenter
+ * and 0x2 means a full rebind.
+ */
+public class OrderActionBinding extends TransferTipsBinding implements BindingClickListener.ClickCallback {
+
+    public static final i_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * Starts with every bit set. The w() call at the end of the constructor narrows it to 0x2
+     * before the first m().
+     */
+    public long mDirtyFlags = -1L;
+
+    public final androidx.appcompat.widget.LinearLayoutCompat root;
+
+    public final View.OnClickListener clickListener1;
+
+    public final View.OnClickListener clickListener2;
+
+    public OrderActionBinding(z0.c_2 bindingComponent, View root) {
+        // The count 3 is one more than the highest slot read from bindings below, which is 2.
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public OrderActionBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.root = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.root.setTag(null);
+        this.secondActionText.setTag(null);
+        this.firstActionText.setTag(null);
+        H(root);
+        // Ids are crossed: secondActionText gets id 2 through clickListener1, and firstActionText
+        // gets id 1 through clickListener2 (see m()).
+        this.clickListener1 = new BindingClickListener(this, 2);
+        this.clickListener2 = new BindingClickListener(this, 1);
+        w();
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        E();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setPresenter((com.cyvolia.base.view.Presenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPresenter(com.cyvolia.base.view.Presenter Presenter) {
+        this.presenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(12);
+        super.E();
+    }
+    @Override
+    public boolean A(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void handleCallback(int callbackType, View view) {
+        switch(callbackType) {
+            case 1: {
+                    com.cyvolia.base.view.Presenter presenter = this.presenter;
+                    boolean presenterOnClickJavaLangObjectNull = false;
+                    presenterOnClickJavaLangObjectNull = (presenter) != (null);
+                if (presenterOnClickJavaLangObjectNull) {
+                    presenter.onClick(view);
+                }
+                break;
+            }
+            case 2: {
+                    com.cyvolia.base.view.Presenter presenter = this.presenter;
+                    boolean presenterOnClickJavaLangObjectNull = false;
+                    presenterOnClickJavaLangObjectNull = (presenter) != (null);
+                if (presenterOnClickJavaLangObjectNull) {
+                    presenter.onClick(view);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Listeners are attached only on a full rebind. A later setPresenter needs no reattach
+        // because each click reads this.presenter at that moment.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.secondActionText.setOnClickListener(this.clickListener1);
+            this.firstActionText.setOnClickListener(this.clickListener2);
+        }
+    }
+}

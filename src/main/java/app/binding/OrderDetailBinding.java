@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.cyvolia.base.bean.ICHOrder;
+import com.cyvolia.base.view.Presenter;
+
+/**
+ * Base for the order detail binding. order and presenter are the mutable variables; every view is
+ * final and set once at construction.
+ */
+public abstract class OrderDetailBinding extends ViewDataBinding {
+    public ICHOrder order;
+    public Presenter presenter;
+    public final AppCompatImageView imageStatus;
+    public final ConstraintLayout layoutTop;
+    public final AppCompatTextView textOrderNo;
+    public final ConstraintLayout layoutInfo;
+    public final RoundedImageView imageCover;
+    public final AppCompatTextView textPrice;
+    public final AppCompatTextView textQuantity;
+    public final AppCompatTextView textCreateTime;
+    public final AppCompatTextView textStatus;
+    public final AppCompatTextView textPayTime;
+    public final AppCompatTextView textSellerName;
+    public final ConstraintLayout layoutSeller;
+    public final LinearLayoutCompat layoutActions;
+    public final AppCompatTextView textDeadline;
+    public final AppCompatImageView imageArrow;
+    public final AppCompatTextView textTotal;
+    public final AppCompatTextView textRemark;
+    /**
+     * i is passed to ViewDataBinding as the number of observable fields. A subclass passes the
+     * views by position, so this parameter order must stay aligned with the field assignments and
+     * with any subclass call.
+     */
+    public OrderDetailBinding(Object object, View view, int i, AppCompatImageView imageStatus, ConstraintLayout layoutTop, AppCompatTextView textOrderNo, ConstraintLayout layoutInfo, RoundedImageView imageCover, AppCompatTextView textPrice, AppCompatTextView textQuantity, AppCompatTextView textCreateTime, AppCompatTextView textStatus, AppCompatTextView textPayTime, AppCompatTextView textSellerName, ConstraintLayout layoutSeller, LinearLayoutCompat layoutActions, AppCompatTextView textDeadline, AppCompatImageView imageArrow, AppCompatTextView textTotal, AppCompatTextView textRemark) {
+        super(object, view, i);
+        this.imageStatus = imageStatus;
+        this.layoutTop = layoutTop;
+        this.textOrderNo = textOrderNo;
+        this.layoutInfo = layoutInfo;
+        this.imageCover = imageCover;
+        this.textPrice = textPrice;
+        this.textQuantity = textQuantity;
+        this.textCreateTime = textCreateTime;
+        this.textStatus = textStatus;
+        this.textPayTime = textPayTime;
+        this.textSellerName = textSellerName;
+        this.layoutSeller = layoutSeller;
+        this.layoutActions = layoutActions;
+        this.textDeadline = textDeadline;
+        this.imageArrow = imageArrow;
+        this.textTotal = textTotal;
+        this.textRemark = textRemark;
+    }
+}

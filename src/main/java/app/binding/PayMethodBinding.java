@@ -1,0 +1,216 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.cyvolia.base.bean.ICHCollection;
+import com.cyvolia.base.view.Presenter;
+import com.cyvolia.base.widgets.DataBindingUtils;
+import com.cyvolia.fans.R;
+
+import callback.BindingClickListener;
+
+/**
+ * Binds the pay-method sheet: shows cover, price and title from the bound collection and sends
+ * clicks on the title and both pay options to the presenter.
+ */
+public class PayMethodBinding extends CollectFilterBinding implements BindingClickListener.ClickCallback {
+
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.pay_select_title, 7);
+
+        viewIdToIndex.put(R.id.radio_pay_wechat, 8);
+
+        viewIdToIndex.put(R.id.radio_pay_alipay, 9);
+
+    }
+
+    public final ConstraintLayout rootLayout;
+    public final View.OnClickListener clickListener1;
+    public final View.OnClickListener clickListener2;
+    public final View.OnClickListener clickListener3;
+    // 1: presenter changed, 2: collection changed, 4: full rebind
+    public long dirtyFlags;
+
+    public PayMethodBinding(z0.c_2 bindingComponent, View view) {
+        // The count 10 must exceed every index used by viewIdToIndex and the constructor casts
+        // (highest is 9), or reading bindings fails.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewIdToIndex));
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false, so a change inside the bound collection marks nothing dirty; call
+        // setCollection again to refresh the views.
+        return false;
+    }
+
+    public void setCollection(ICHCollection collection) {
+        this.user = collection;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        e(3);
+        super.E();
+    }
+
+    public void setPresenter(Presenter presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        e(12);
+        super.E();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        // These ids must match the ones each setter passes to e(). Any other id returns false,
+        // telling the caller this layout has no such variable.
+        if (12 == variableId) {
+            setPresenter((Presenter) value);
+        } else if (3 != variableId) {
+            return false;
+        } else {
+            setCollection((ICHCollection) value);
+        }
+        return true;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        // Ids 1, 2 and 3 all pass the clicked view to the presenter, so the presenter tells the
+        // sources apart by view. Other ids and a null presenter do nothing.
+        boolean hasPresenter = false;
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
+                    Presenter presenter = this.presenter;
+                    if (presenter != null) {
+                        hasPresenter = true;
+                    }
+                    if (hasPresenter) {
+                        presenter.onClick(view);
+                    }
+                }
+            } else {
+                Presenter presenter = this.presenter;
+                if (presenter != null) {
+                    hasPresenter = true;
+                }
+                if (hasPresenter) {
+                    presenter.onClick(view);
+                }
+            }
+        } else {
+            Presenter presenter = this.presenter;
+            if (presenter != null) {
+                hasPresenter = true;
+            }
+            if (hasPresenter) {
+                presenter.onClick(view);
+            }
+        }
+    }
+
+    @Override
+    public void m() {
+        int salePrice;
+        float price;
+        String title;
+        String priceText;
+        long dirty;
+        // Read and clear under the lock, so a flag a setter sets while this pass runs stays for
+        // the next pass.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ICHCollection collection = this.user;
+        String cover = null;
+        String titleText = null;
+        // Collection bit or full rebind. The presenter bit alone needs no view work, because
+        // clicks read the presenter when they happen.
+        if ((dirty & 6) != 0) {
+            if (collection != null) {
+                cover = collection.getCover();
+                salePrice = collection.getSalePrice();
+                title = collection.getTitle();
+            } else {
+                title = null;
+                salePrice = 0;
+            }
+            // The price is in hundredths: 1999 gives 19.99 and shows "¥19.99". A null collection
+            // shows "¥0.00".
+            price = salePrice / 100.0f;
+            priceText = String.format("¥%.02f", Float.valueOf(price));
+            titleText = title;
+        } else {
+            priceText = null;
+        }
+        if ((4 & dirty) != 0) {
+            this.titleView.setOnClickListener(this.clickListener1);
+            this.wechatView.setOnClickListener(this.clickListener3);
+            this.alipayView.setOnClickListener(this.clickListener2);
+        }
+        if ((dirty & 6) != 0) {
+            ImageView imageView = this.imageView;
+            DataBindingUtils.loadImage(imageView, cover, j.a_2.d(imageView.getContext(), R.drawable.img_art_def));
+            a1.a_2.d(this.priceView, priceText);
+            a1.a_2.d(this.nameView, titleText);
+        }
+    }
+
+    @Override
+    public boolean v() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void w() {
+        synchronized (this) {
+            // Replacing the flags instead of OR-ing loses nothing, since bit 4 passes every check
+            // in m().
+            this.dirtyFlags = 4;
+        }
+        E();
+    }
+
+    public PayMethodBinding(z0.c_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (RoundedImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (RadioGroup) bindings[5], (RadioButton) bindings[9], (RadioButton) bindings[8]);
+        // Overwritten by w() at the end of this constructor.
+        this.dirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.imageView.setTag(null);
+        this.priceView.setTag(null);
+        this.nameView.setTag(null);
+        this.wechatView.setTag(null);
+        this.alipayView.setTag(null);
+        H(view);
+        // Created before w(), so they are non-null whenever m() sees the full-rebind bit.
+        this.clickListener2 = new BindingClickListener(this, 2);
+        this.clickListener3 = new BindingClickListener(this, 3);
+        this.clickListener1 = new BindingClickListener(this, 1);
+        w();
+    }
+}

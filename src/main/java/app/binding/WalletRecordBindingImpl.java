@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvolia.fans.R;
+
+import z0.c_2;
+
+public class WalletRecordBindingImpl extends WalletRecordBinding {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  /**
+   * One id entry. mapBindings gets 2 slots: root at 0 and title at 1.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.wallet_record_title, 1);
+  }
+
+  public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  public long mDirtyFlags = -1L;
+
+  public WalletRecordBindingImpl(c_2 bindingComponent,
+      View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  public WalletRecordBindingImpl(c_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    w();
+  }
+
+  @Override
+  public void w() {
+    synchronized(this) {
+        // With no variables, 0x1 is the only flag bit used here.
+        mDirtyFlags = 1L;
+    }
+    E();
+  }
+
+  @Override
+  public boolean v() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields, so this never reports a change.
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public void m() {
+    // Nothing to bind. This only clears the flags, so v() returns false afterwards.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

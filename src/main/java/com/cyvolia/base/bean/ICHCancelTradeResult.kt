@@ -1,0 +1,7 @@
+package com.cyvolia.base.bean
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class ICHCancelTradeResult(val result: String) : Serializable

@@ -1,0 +1,16 @@
+package com.cyvolia.base.view
+
+import com.cyvolia.base.BaseApp
+import com.cyvolia.base.model.ICHRepo
+import i1.l_2
+
+open class BaseViewModel : l_2() {
+
+    val PAGE_SIZE = 20
+
+    /**
+     * BaseApp.app must be initialised before any view model is constructed.
+     */
+    val ichRepo = ICHRepo.getInstance(BaseApp.app.packageName)
+
+}

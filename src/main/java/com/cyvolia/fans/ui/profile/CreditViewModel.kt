@@ -1,0 +1,79 @@
+package com.cyvolia.fans.ui.profile
+
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
+
+import ba.AndroidSchedulers
+
+import com.cyvolia.base.bean.ICHCreditList
+import com.cyvolia.base.bean.ICHCreditRecord
+import com.cyvolia.base.helper.log
+import com.cyvolia.base.model.State
+import com.cyvolia.base.view.BaseViewModel
+
+import i1.MutableLiveData
+
+import xa.Schedulers
+
+class CreditViewModel : BaseViewModel() {
+
+    var stateCredit : MutableLiveData<State> = MutableLiveData()
+    var credits : ObservableList<ICHCreditRecord> = ObservableArrayList()
+
+    var statePoint : MutableLiveData<State> = MutableLiveData()
+    var points : ObservableList<ICHCreditRecord> = ObservableArrayList()
+
+    /**
+     * Work runs on the io scheduler and results arrive on the main thread, the same pattern as the
+     * two list loaders below.
+     */
+    fun getICHUserCredit() = ichRepo!!.getICHUserCredit()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({
+            log("get credit $it")
+            it.code
+        }, {
+
+        })
+
+    fun getICHUserCredits(page:Int) = ichRepo!!.getICHUserCreditList(page)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({
+            log("get credit $it")
+            // Only code 200 counts as success; any other code or a failed request sets ERROR and
+            // leaves the list as it was.
+            if (it.code == 200) {
+                // Page 1 replaces the list and later pages append, so pages must be requested in
+                // order starting at 1.
+                if (page == 1) {
+                    credits.clear()
+                }
+                credits.addAll((it.data as ICHCreditList).data)
+                stateCredit?.l(State.DONE)
+            } else {
+                stateCredit?.l(State.ERROR)
+            }
+        }, {
+            stateCredit?.l(State.ERROR)
+        })
+
+    fun getICHUserPoints(page:Int) = ichRepo!!.getICHUserPointList(page)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({
+            log("get credit $it")
+            if (it.code == 200) {
+                // Unlike credits, every successful response replaces the whole points list,
+                // whatever page was asked for.
+                points.clear()
+                points.addAll((it.data as ICHCreditList).data)
+                statePoint?.l(State.DONE)
+            } else {
+                statePoint?.l(State.ERROR)
+            }
+        }, {
+            statePoint?.l(State.ERROR)
+        })
+}

@@ -1,0 +1,103 @@
+package com.cyvolia.fans.ui.profile
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cyvolia.base.bean.ICHCreditRecord
+import com.cyvolia.base.model.State
+import com.cyvolia.base.view.BaseActivity
+import com.cyvolia.fans.R
+
+import app.binding.CreditRecordBinding
+import app.binding.RefreshListBinding
+
+class PointRecordActivity : BaseActivity<RefreshListBinding>() {
+
+    private val mCreditViewModel: CreditViewModel by viewModels()
+
+    override fun initPresenter() {
+        mBinding.setVariable(12, this)
+    }
+
+    override fun initView() {
+        mBinding.apply {
+            recyclerView.adapter = MyCreditAdapter()
+            smartRefresh.K { mCreditViewModel.getICHUserPoints(1) }
+            smartRefresh.J {
+                // 20 records per page; request the page after the ones already loaded
+                val index = if (mCreditViewModel.points.size > 0)
+                    // Integer division: 40 loaded records give page 1 + 2 = 3, and 45 give page 3
+                    // as well.
+                    1 + mCreditViewModel.points.size / 20 else 1
+                mCreditViewModel.getICHUserCredits(index)
+            }
+            mBinding.smartRefresh.p()
+        }
+        mCreditViewModel.statePoint.h(this) {
+            // Only DONE changes the views; any other state leaves the list and the placeholder as
+            // they are.
+            if (it == State.DONE) {
+                mBinding.smartRefresh.v()
+                // An empty result hides the list and shows contentGroup in its place.
+                if (mCreditViewModel.points.size == 0) {
+                    mBinding.contentGroup.visibility = View.VISIBLE
+                    mBinding.smartRefresh.visibility = View.GONE
+                } else {
+                    mBinding.contentGroup.visibility = View.GONE
+                    mBinding.smartRefresh.visibility = View.VISIBLE
+                    // The adapter reads points directly, so every row is rebound after each
+                    // completed load.
+                    mBinding.recyclerView.adapter?.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        v?.let { view ->
+            when (view.id) {
+                R.id.page_back -> {
+                    finish()
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_point_record
+
+    inner class MyCreditAdapter :
+        RecyclerView.Adapter<CreditItemViewHolder>() {
+
+        override fun getItemCount(): Int {
+            return mCreditViewModel.points.size
+        }
+
+        override fun onBindViewHolder(holder: CreditItemViewHolder, position: Int) {
+            // Each element is cast to ICHCreditRecord; any other element type throws
+            // ClassCastException here.
+            holder.binding.setVariable(6, mCreditViewModel.points[position] as ICHCreditRecord)
+            if (holder.binding.hasPendingBindings())
+                holder.binding.p()
+        }
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): CreditItemViewHolder {
+            val binding: CreditRecordBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(this@PointRecordActivity),
+                R.layout.credit_item,
+                parent, false
+            )
+            return CreditItemViewHolder(binding)
+        }
+    }
+
+    class CreditItemViewHolder(var binding: CreditRecordBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}
