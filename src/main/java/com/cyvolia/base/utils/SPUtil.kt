@@ -32,14 +32,14 @@ object SPUtil {
 
     /**
      * Every read parses prefs again. A missing entry parses to null and leaves ichUserLive
-     * unchanged; a stored user is pushed to it.
+     * unchanged; a stored user is posted to it, so the getters may run on any thread.
      */
     var ichUser: ICHUser?
         get() {
             val persist = Gson().fromJson(prefs.getString("user_ich", ""), ICHUser::class.java)
             if (persist != null) {
                 log(this@SPUtil, "userPersist is not null and return $persist")
-                ichUserLive.value = persist
+                ichUserLive.postValue(persist)
             } else {
                 log(this@SPUtil, "userPersist is null and return ${userLive.value}")
             }
@@ -63,7 +63,7 @@ object SPUtil {
             val persist = Gson().fromJson(prefs.getString("user_login", ""), XUser::class.java)
             if (persist != null) {
                 log(this@SPUtil, "userPersist is not null and return $persist")
-                userLive.value = persist
+                userLive.postValue(persist)
             } else {
                 log(this@SPUtil, "userPersist is null and return ${userLive.value}")
             }
