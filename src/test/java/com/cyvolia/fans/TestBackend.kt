@@ -1,0 +1,42 @@
+package com.cyvolia.fans
+
+import com.cyvolia.base.BaseApp
+import com.cyvolia.base.bean.XUser
+import com.cyvolia.base.model.ICHRepo
+import com.cyvolia.base.utils.SPUtil
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.Backend
+
+/**
+ * The backend stand-in (stubs/backend) for tests: started once per JVM on a free port, with
+ * ApiService pointed at it (property fans.api) before RetrofitService is first built.
+ * Call [repo] first in each test (it also sets BaseApp.app and SPUtil up for the test's app), then
+ * [login] to sign a phone in as the app does. Server state outlives a test: take a [newPhone] unless
+ * the test reads the seed user's data ([SEED_PHONE]).
+ */
+object TestBackend {
+    const val SEED_PHONE = "13800000000"
+    private var phones = 0
+
+    val server: Backend by lazy { Backend.start(0).also { System.setProperty("fans.api", it.url()) } }
+
+    fun repo(): ICHRepo {
+        val app = RuntimeEnvironment.getApplication()
+        BaseApp.app = app
+        SPUtil.init(app)
+        server
+        return ICHRepo.getInstance(app.packageName)!!
+    }
+
+    fun newPhone(): String = "139%08d".format(++phones)
+
+    /** Asks for a code, reads it from the SMS log, logs in and stores the user and profile as the app does. */
+    fun login(phone: String = newPhone()): XUser {
+        val repo = repo()
+        repo.loginGetVerifyCode(phone, BaseApp.app.packageName).blockingFirst()
+        val user = repo.loginWithVerifyCode(phone, server.lastSms(phone)).blockingFirst().data
+        SPUtil.user = user
+        SPUtil.ichUser = repo.getICHUserInfo().blockingFirst().data
+        return user
+    }
+}
