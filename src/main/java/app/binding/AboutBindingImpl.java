@@ -13,8 +13,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 
-import app.callback.BindingClickListener;
-import z0.c_2;
+import callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
 
 public class AboutBindingImpl extends AboutBinding implements BindingClickListener.ClickCallback {
 
@@ -40,12 +40,12 @@ public class AboutBindingImpl extends AboutBinding implements BindingClickListen
 
   public long mDirtyFlags = -1L;
 
-  public AboutBindingImpl(c_2 bindingComponent, View root) {
+  public AboutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 slots, indices 0 to 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public AboutBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  public AboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RoundedImageView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[2], (RecyclerView) bindings[6]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -53,20 +53,20 @@ public class AboutBindingImpl extends AboutBinding implements BindingClickListen
     setRootTag(root);
     // listeners
     this.mCallback2 = new BindingClickListener(this, 1);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // Full-rebind bit. setPresenter adds 0x1.
         mDirtyFlags = 2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -93,8 +93,8 @@ public class AboutBindingImpl extends AboutBinding implements BindingClickListen
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    e(12);
-    super.E();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   @Override
@@ -105,7 +105,7 @@ public class AboutBindingImpl extends AboutBinding implements BindingClickListen
   }
 
   @Override
-  public final void onClickInternal(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // Read at click time, so replacing the presenter needs no rebind. A null presenter ignores the
     // click.
     Presenter Presenter = mPresenter;
@@ -116,7 +116,7 @@ public class AboutBindingImpl extends AboutBinding implements BindingClickListen
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Taken and cleared in one locked step, so a change during the pass schedules another.

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvolia.base.bean.ICHActivity;
 import com.cyvolia.fans.R;
 
-import adapters.BindingAdapters;
-import component.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityItemBindingImpl extends ActivityItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -35,9 +35,9 @@ public class ActivityItemBindingImpl extends ActivityItemBinding {
         sViewsWithIds.put(R.id.item_confirm, 3);
     }
 
-    public ActivityItemBindingImpl(@Nullable BindingComponent component, @NonNull View view) {
+    public ActivityItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 4 slots, indexes 0 through 3.
-        this(component, view, ViewDataBinding.z(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -58,22 +58,22 @@ public class ActivityItemBindingImpl extends ActivityItemBinding {
             mDirtyFlags |= 1L;
         }
 
-        e(1);
-        super.E();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
-    public ActivityItemBindingImpl(BindingComponent component, View view, Object[] objectArr) {
+    public ActivityItemBindingImpl(DataBindingComponent component, View view, Object[] objectArr) {
         // Slot mapping: confirm 3, description 2, root 0, title 1.
         super(component, view, 0, (AppCompatTextView) objectArr[3], (AppCompatTextView) objectArr[2], (ConstraintLayout) objectArr[0], (AppCompatTextView) objectArr[1]);
         rootLayout.setTag(null);
         titleText.setTag(null);
 
-        H(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         // Stays null when no activity is set, so the title is then bound with null.
         String title = null;
@@ -91,30 +91,30 @@ public class ActivityItemBindingImpl extends ActivityItemBinding {
                 title = activity.getTitle();
 
         if ((dirtyFlags & 3L) != 0L)
-            BindingAdapters.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
 
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning drops a pending bit 1. This is harmless, because m() tests mask 3, which
             // includes bit 2.
             mDirtyFlags = 2L;
         }
 
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int index, Object obj, int fieldId) {
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
         return false;
     }
 }

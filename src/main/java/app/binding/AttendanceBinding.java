@@ -12,7 +12,7 @@ import com.cyvolia.fans.R;
  */
 public class AttendanceBinding extends AttendanceBaseBinding  {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     /**
      * Slots 1–3 are id-only views; root is slot 0. That is why the count passed below is 4.
@@ -29,11 +29,11 @@ public class AttendanceBinding extends AttendanceBaseBinding  {
 
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public AttendanceBinding(z0.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public AttendanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public AttendanceBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public AttendanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -41,21 +41,21 @@ public class AttendanceBinding extends AttendanceBaseBinding  {
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        H(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit means a first pass is pending. v() reports true until m() runs.
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,13 +65,13 @@ public class AttendanceBinding extends AttendanceBaseBinding  {
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class AttendanceBinding extends AttendanceBaseBinding  {
      * Nothing to bind, but clearing the flags stops v() from reporting pending work indefinitely.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -33,7 +33,7 @@ public class CalendarRecyclerBinding extends CalendarBinding implements BindingC
     // 1: presenter changed, 2: full rebind
     public long dirtyFlags;
 
-    public CalendarRecyclerBinding(z0.c_2 bindingComponent, View view) {
+    public CalendarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 covers indices 0 to 3, the highest used below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewIdToIndex));
     }
@@ -48,8 +48,8 @@ public class CalendarRecyclerBinding extends CalendarBinding implements BindingC
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CalendarRecyclerBinding extends CalendarBinding implements BindingC
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // sourceId is not checked because only one listener (id 1) exists. If a second listener is
         // added, this needs a branch per id.
         Presenter presenter = this.presenter;
@@ -74,7 +74,7 @@ public class CalendarRecyclerBinding extends CalendarBinding implements BindingC
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Snapshot and clear under the lock, so a concurrent setter's flag is kept.
@@ -89,7 +89,7 @@ public class CalendarRecyclerBinding extends CalendarBinding implements BindingC
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -99,23 +99,23 @@ public class CalendarRecyclerBinding extends CalendarBinding implements BindingC
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending presenter bit, which m() ignores.
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
-    public CalendarRecyclerBinding(z0.c_2 bindingComponent, View view, Object[] bindings) {
+    public CalendarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[2], (RecyclerView) bindings[3]);
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(view);
+        setRootTag(view);
         // Created before w(), so it is non-null when m() attaches it.
         this.clickListener1 = new BindingClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 }

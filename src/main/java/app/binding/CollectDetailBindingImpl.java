@@ -11,10 +11,10 @@ import com.cyvolia.base.bean.ICHCollectionNFT;
 import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
-import component.BindingComponent;
-import resources.ResourceUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an ICHCollectionNFT into the detail views and forwards back, favorite and share clicks to
@@ -64,12 +64,12 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
   // bit 0: presenter, bit 1: nft, bit 2: full rebind
   public long mDirtyFlags = -1L;
 
-  public CollectDetailBindingImpl(BindingComponent bindingComponent, View root) {
+  public CollectDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 24 is the array length and must stay above the highest slot used, which is 23.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
 
-  public CollectDetailBindingImpl(BindingComponent bindingComponent, View root,
+  public CollectDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The local field count is 0, so no observable fields are tracked. That is why onFieldChange
     // always returns false.
@@ -119,7 +119,7 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
     this.favoriteClickListener = new BindingClickListener(this, 2);
     // Sets the flags to 0x4 alone. That value also passes the 0x6 test in m(), so the first pass
     // sets both the nft views and the listeners.
-    w();
+    invalidateAll();
   }
 
   @Override
@@ -152,8 +152,8 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(10);
-    super.E();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   /**
@@ -165,8 +165,8 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(12);
-    super.E();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   /**
@@ -174,7 +174,7 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
    * were set. Flags raised during the pass wait for the next pass.
    */
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -214,12 +214,12 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      BindingAdapters.setText(this.titleText, nftTitle);
-      com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.coverImage, nftCover, ResourceUtils.getDrawable(this.coverImage.getContext(), R.drawable.img_art_def));
-      BindingAdapters.setText(this.creatorText, nftAuthorizerNftOwner);
-      BindingAdapters.setText(this.ownerText, nftOwner);
-      BindingAdapters.setText(this.seriesText, nftTitleNftSeriesTitle);
-      BindingAdapters.setText(this.numberText, nftCollectionNoNft);
+      TextViewBindingAdapter.setText(this.titleText, nftTitle);
+      com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.coverImage, nftCover, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.img_art_def));
+      TextViewBindingAdapter.setText(this.creatorText, nftAuthorizerNftOwner);
+      TextViewBindingAdapter.setText(this.ownerText, nftOwner);
+      TextViewBindingAdapter.setText(this.seriesText, nftTitleNftSeriesTitle);
+      TextViewBindingAdapter.setText(this.numberText, nftCollectionNoNft);
     }
     // Listeners are attached only on a full rebind. They are final and never change, so nft or
     // presenter updates need not reattach them.
@@ -236,7 +236,7 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
    * tell them apart by the view. A null presenter makes the click a no-op.
    */
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       case 2:
         {
@@ -296,17 +296,17 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
    * Returns true while any flag is pending, including the initial -1 before w() replaces it.
    */
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    E();
+    requestRebind();
 }
 }

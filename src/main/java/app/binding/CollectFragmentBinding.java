@@ -12,7 +12,7 @@ import com.cyvolia.fans.R;
  */
 public class CollectFragmentBinding extends CollectListBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,24 +25,24 @@ public class CollectFragmentBinding extends CollectListBinding {
 
     public long dirtyFlags = -1L;
 
-    public CollectFragmentBinding(z0.c_2 component, View root) {
+    public CollectFragmentBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 3 covers slots 0 to 2.
-        this(component, root, z(component, root, 3, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public CollectFragmentBinding(z0.c_2 component, View root,
+    public CollectFragmentBinding(androidx.databinding.DataBindingComponent component, View root,
                                    Object[] bindings) {
         super(component, root, 0,
                 (androidx.recyclerview.widget.RecyclerView) bindings[2],
                 (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // There are no expressions to apply, so this pass only clears the flag. After it, v()
         // reports nothing pending.
         synchronized(this) {
@@ -50,22 +50,28 @@ public class CollectFragmentBinding extends CollectListBinding {
         }
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks a pending pass, so v() returns true until m() runs.
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

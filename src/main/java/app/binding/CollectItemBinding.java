@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.GeneratedClickListener;
+import callback.BindingClickListener;
 import com.cyvolia.base.widgets.DataBindingUtils;
 
 /**
@@ -15,17 +15,17 @@ import com.cyvolia.base.widgets.DataBindingUtils;
  * publisher, an included property group, and three clickable controls that all forward to the
  * presenter.
  */
-public class CollectItemBinding extends CollectionDetailBinding implements GeneratedClickListener.ClickHandler {
+public class CollectItemBinding extends CollectionDetailBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(28);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(28);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // These numbers must match the constructor: slot 14 is cast to RankBadgeBinding and slot 5
         // to a ConstraintLayout.
-        sIncludes.a(5, new String[]{"collect_property_group"}, new int[]{14}, new int[]{com.cyvolia.fans.R.layout.collect_property_group});
+        sIncludes.setIncludes(5, new String[]{"collect_property_group"}, new int[]{14}, new int[]{com.cyvolia.fans.R.layout.collect_property_group});
         sViewsWithIds = new SparseIntArray();
         // Slots 15 to 27 must each match their cast in the constructor. For example, rv_detail in
         // slot 22 is read as a RecyclerView.
@@ -56,13 +56,13 @@ public class CollectItemBinding extends CollectionDetailBinding implements Gener
     public final View.OnClickListener clickListener2;
     public final View.OnClickListener clickListener3;
 
-    public CollectItemBinding(@NonNull z0.c_2 bindingComponent, @NonNull View root) {
+    public CollectItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is one past the highest slot read (bindings[27]) and equals the size given to
         // sIncludes.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    public CollectItemBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public CollectItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 here pairs with A(), which handles a single local field, id 0, the property group.
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
@@ -92,34 +92,34 @@ public class CollectItemBinding extends CollectionDetailBinding implements Gener
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[22]
         );
-        this.actionText.setTag(null);
-        this.amountText.setTag(null);
-        this.authorizerAvatarImage.setTag(null);
-        this.authorizerText.setTag(null);
-        this.publisherAvatarImage.setTag(null);
-        this.publisherText.setTag(null);
-        this.coverImage.setTag(null);
-        F(this.propertyGroup);
-        this.propertyContainer.setTag(null);
-        this.seriesTitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.collectName.setTag(null);
+        this.collectSubTitle1.setTag(null);
+        this.collectTicketOwnerAvatar.setTag(null);
+        this.collectTicketOwnerName.setTag(null);
+        this.ivIp.setTag(null);
+        this.tvIpName.setTag(null);
+        this.ivMusic.setTag(null);
+        setContainedBinding(this.collectionDetailRankBadge);
+        this.andCheckLayout2.setTag(null);
+        this.collectDetailAlbum.setTag(null);
+        this.collectDetailPrice.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.priceText2 = (androidx.appcompat.widget.AppCompatTextView) bindings[12];
         this.priceText2.setTag(null);
-        this.firstActionImage.setTag(null);
-        this.secondActionImage.setTag(null);
-        H(root);
+        this.ivCollectShare.setTag(null);
+        this.ivCollectionDetailLike.setTag(null);
+        setRootTag(root);
         // Ids 1 to 3 are the values onClick switches on. The listeners are created before w() sets
         // bit 0x8, because m() installs them on that bit.
-        this.clickListener1 = new GeneratedClickListener(this, 1);
-        this.clickListener2 = new GeneratedClickListener(this, 2);
-        this.clickListener3 = new GeneratedClickListener(this, 3);
-        w();
+        this.clickListener1 = new BindingClickListener(this, 1);
+        this.clickListener2 = new BindingClickListener(this, 2);
+        this.clickListener3 = new BindingClickListener(this, 3);
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the property group. Any other field id returns false.
         switch (localFieldId) {
             case 0:
@@ -143,7 +143,7 @@ public class CollectItemBinding extends CollectionDetailBinding implements Gener
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the setters' lock, so bits set after the copy wait
         // for the next pass.
@@ -152,7 +152,7 @@ public class CollectItemBinding extends CollectionDetailBinding implements Gener
             mDirtyFlags = 0;
         }
 
-        com.cyvolia.base.bean.ICHCollection collection = this.collection;
+        com.cyvolia.base.bean.ICHCollection collection = this.mCollection;
         java.lang.String collectionCover = null;
         java.lang.String collectionAuthorizerAvatar = null;
         java.lang.String textViewAndroidStringAmout = null;
@@ -196,32 +196,32 @@ public class CollectItemBinding extends CollectionDetailBinding implements Gener
         // Listeners are installed only on a full rebind. A new presenter needs none, because
         // onClick reads it at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.actionText.setOnClickListener(this.clickListener3);
-            this.firstActionImage.setOnClickListener(this.clickListener1);
-            this.secondActionImage.setOnClickListener(this.clickListener2);
+            this.collectName.setOnClickListener(this.clickListener3);
+            this.ivCollectShare.setOnClickListener(this.clickListener1);
+            this.ivCollectionDetailLike.setOnClickListener(this.clickListener2);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            a1.a_2.d(this.amountText, textViewAndroidStringAmout);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectSubTitle1, textViewAndroidStringAmout);
             // Each image gets a fallback drawable loaded from that view's own context:
             // img_owner_def for both avatars and img_art_def for the cover.
-            DataBindingUtils.loadImage(this.authorizerAvatarImage, collectionAuthorizerAvatar, j.a_2.d(this.authorizerAvatarImage.getContext(), com.cyvolia.fans.R.drawable.img_owner_def));
-            a1.a_2.d(this.authorizerText, collectionAuthorizer);
-            DataBindingUtils.loadImage(this.publisherAvatarImage, collectionPublisherAvatar, j.a_2.d(this.publisherAvatarImage.getContext(), com.cyvolia.fans.R.drawable.img_owner_def));
-            a1.a_2.d(this.publisherText, collectionPublisher);
-            DataBindingUtils.loadImage(this.coverImage, collectionCover, j.a_2.d(this.coverImage.getContext(), com.cyvolia.fans.R.drawable.img_art_def));
+            DataBindingUtils.loadImage(this.collectTicketOwnerAvatar, collectionAuthorizerAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.collectTicketOwnerAvatar.getContext(), com.cyvolia.fans.R.drawable.img_owner_def));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectTicketOwnerName, collectionAuthorizer);
+            DataBindingUtils.loadImage(this.ivIp, collectionPublisherAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivIp.getContext(), com.cyvolia.fans.R.drawable.img_owner_def));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIpName, collectionPublisher);
+            DataBindingUtils.loadImage(this.ivMusic, collectionCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivMusic.getContext(), com.cyvolia.fans.R.drawable.img_art_def));
             // The property group receives the same cover URL as coverImage.
-            this.propertyGroup.setImageUrl(collectionCover);
-            a1.a_2.d(this.seriesTitleText, collectionSeriesTitle);
-            a1.a_2.d(this.titleText, collectionTitle);
-            a1.a_2.d(this.priceText2, textViewAndroidStringPrice);
+            this.collectionDetailRankBadge.setImageUrl(collectionCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectDetailAlbum, collectionSeriesTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectDetailPrice, collectionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText2, textViewAndroidStringPrice);
         }
         // This runs on every pass, whatever bits were dirty.
-        ViewDataBinding.o(this.propertyGroup);
+        ViewDataBinding.executeBindingsOn(this.collectionDetailRankBadge);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -229,32 +229,32 @@ public class CollectItemBinding extends CollectionDetailBinding implements Gener
         }
         // Pending changes in the included property group also count, even when this binding's own
         // flags are clear.
-        if (this.propertyGroup.v()) {
+        if (this.collectionDetailRankBadge.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replacing the flags with bit 3 loses nothing m() needs, since bit 3 is inside every
             // mask m() checks. The property group is reset as well.
             mDirtyFlags = 0x8L;
         }
-        this.propertyGroup.w();
-        E();
+        this.collectionDetailRankBadge.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void G(@NonNull i1.f_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same owner is then passed on to the included property group.
-        this.propertyGroup.G(lifecycleOwner);
+        this.collectionDetailRankBadge.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean I(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 12 sets the presenter and 3 sets the collection. Other ids return false, and a value of
         // the wrong type throws ClassCastException.
@@ -269,21 +269,21 @@ public class CollectItemBinding extends CollectionDetailBinding implements Gener
     }
 
     public void setCollection(@androidx.annotation.Nullable com.cyvolia.base.bean.ICHCollection ICHCollection) {
-        this.collection = ICHCollection;
+        this.mCollection = ICHCollection;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        e(3);
-        super.E();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     public void setPresenter(@androidx.annotation.Nullable com.cyvolia.base.view.Presenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class CollectItemBinding extends CollectionDetailBinding implements Gener
             case 1: {
                 // The presenter is read once, so the null check and the call use the same
                 // reference.
-                final com.cyvolia.base.view.Presenter presenter = this.presenter;
+                final com.cyvolia.base.view.Presenter presenter = this.mPresenter;
                 boolean presenterNonNull = presenter != null;
                 if (presenterNonNull) {
                     presenter.onClick(view);
@@ -302,7 +302,7 @@ public class CollectItemBinding extends CollectionDetailBinding implements Gener
                 break;
             }
             case 2: {
-                final com.cyvolia.base.view.Presenter presenter = this.presenter;
+                final com.cyvolia.base.view.Presenter presenter = this.mPresenter;
                 boolean presenterNonNull = presenter != null;
                 if (presenterNonNull) {
                     presenter.onClick(view);
@@ -310,7 +310,7 @@ public class CollectItemBinding extends CollectionDetailBinding implements Gener
                 break;
             }
             case 3: {
-                final com.cyvolia.base.view.Presenter presenter = this.presenter;
+                final com.cyvolia.base.view.Presenter presenter = this.mPresenter;
                 boolean presenterNonNull = presenter != null;
                 if (presenterNonNull) {
                     presenter.onClick(view);

@@ -10,7 +10,7 @@ import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 
 import callback.BindingClickListener;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Forwards the list screen's two clickable views to the presenter. No data is bound here.
@@ -44,12 +44,12 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
   // bit 0: presenter, bit 1: full rebind
   public long mDirtyFlags = -1L;
 
-  public CollectListBindingImpl(BindingComponent bindingComponent, View root) {
+  public CollectListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 11 is the array length and must stay above the highest slot used, which is 10.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  public CollectListBindingImpl(BindingComponent bindingComponent, View root,
+  public CollectListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
@@ -72,7 +72,7 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
     this.refreshClickListener = new BindingClickListener(this, 2);
     this.backClickListener = new BindingClickListener(this, 1);
     // Starting with the full-rebind bit 0x2 makes the first m() pass attach both listeners.
-    w();
+    invalidateAll();
   }
 
   @Override
@@ -101,8 +101,8 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(12);
-    super.E();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   /**
@@ -110,7 +110,7 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
    * once.
    */
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -128,7 +128,7 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
    * presenter is null.
    */
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       case 2:
         {
@@ -168,7 +168,7 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
@@ -178,10 +178,10 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
    * Replaces the flags with only the full-rebind bit.
    */
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
 }
 }

@@ -12,11 +12,11 @@ import com.cyvolia.base.widgets.DataBindingUtils;
 import com.cyvolia.fans.R;
 import com.cyvolia.fans.ui.collect.CollectNFTViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
-import databinding.BindingComponent;
-import databinding.ObservableNft;
-import resources.ResourceUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the NFT detail screen. The texts and cover follow viewModel's theNFT, and six clickable
@@ -57,7 +57,7 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
      */
     public long dirtyFlags = -1;
 
-    public CollectNftDetailBindingImpl(BindingComponent component, View root) {
+    public CollectNftDetailBindingImpl(DataBindingComponent component, View root) {
         // 23 slots cover the root plus indices 1 to 22.
         this(component, root, ViewDataBinding.mapBindings(component, root, 23, includes, viewsWithIds));
     }
@@ -84,7 +84,7 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
             this.dirtyFlags = 0;
         }
         CollectNFTViewModel viewModel = this.viewModel;
-        ObservableNft<ICHCollectionNFT> viewModelTheNFT = null;
+        ObservableField<ICHCollectionNFT> viewModelTheNFT = null;
         // 0x13 = 0x1 | 0x2 | 0x10. theNFT is re-read when it changed, when the viewModel was
         // replaced, or on a full rebind. A presenter change (0x4) alone skips this.
         if ((dirtyFlags & 0x13L) != 0) {
@@ -93,7 +93,7 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
                 viewModelTheNFT = viewModel.getTheNFT();
             }
             // observe theNFT so that its changes trigger a rebind
-            K(0, viewModelTheNFT);
+            updateRegistration(0, viewModelTheNFT);
 
             // If theNFT or its value is null, every field below stays null.
             if (viewModelTheNFT != null) {
@@ -125,15 +125,15 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
         // Same mask as the read above, so the views are written exactly when the values were
         // re-read.
         if ((dirtyFlags & 0x13L) != 0) {
-            BindingAdapters.setText(this.textCollectionNo, nftHashCodeAndroidViewViewBaseNftBeanDataCollectionNoJavaLangString);
-            BindingAdapters.setText(this.textTradeTime, nftHashCodeAndroidViewViewBaseNftBeanDataTradeTimeJavaLangString);
-            BindingAdapters.setText(this.textHashCode, nftHashCodeJavaLangStringValueOfNftGetHashCode);
-            BindingAdapters.setText(this.textOwner, nftHashCodeAndroidViewViewBaseNftBeanDataOwner);
-            BindingAdapters.setText(this.textAuthor, nftHashCodeAndroidViewViewBaseNftBeanDataAuthorJavaLangString);
+            TextViewBindingAdapter.setText(this.textCollectionNo, nftHashCodeAndroidViewViewBaseNftBeanDataCollectionNoJavaLangString);
+            TextViewBindingAdapter.setText(this.textTradeTime, nftHashCodeAndroidViewViewBaseNftBeanDataTradeTimeJavaLangString);
+            TextViewBindingAdapter.setText(this.textHashCode, nftHashCodeJavaLangStringValueOfNftGetHashCode);
+            TextViewBindingAdapter.setText(this.textOwner, nftHashCodeAndroidViewViewBaseNftBeanDataOwner);
+            TextViewBindingAdapter.setText(this.textAuthor, nftHashCodeAndroidViewViewBaseNftBeanDataAuthorJavaLangString);
             // img_art_def goes to loadImage along with the cover, which is null when no NFT is
             // available.
-            DataBindingUtils.loadImage(this.imageCover, nftHashCodeAndroidViewViewBaseNftBeanDataCover, ResourceUtils.getDrawable(this.imageCover.getContext(), R.drawable.img_art_def));
-            BindingAdapters.setText(this.textTitle, nftHashCodeAndroidViewViewBaseNftBeanDataTitleJavaLangString);
+            DataBindingUtils.loadImage(this.imageCover, nftHashCodeAndroidViewViewBaseNftBeanDataCover, AppCompatResources.getDrawable(this.imageCover.getContext(), R.drawable.img_art_def));
+            TextViewBindingAdapter.setText(this.textTitle, nftHashCodeAndroidViewViewBaseNftBeanDataTitleJavaLangString);
         }
     }
 
@@ -143,12 +143,12 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
             case 0:
                 // Local field 0 is theNFT, registered in executeBindings. The cast relies on that
                 // slot holding only an ObservableNft.
-                return onNftChanged((ObservableNft<ICHCollectionNFT>) observable, fieldId);
+                return onNftChanged((ObservableField<ICHCollectionNFT>) observable, fieldId);
         }
         return false;
     }
 
-    public final boolean onNftChanged(ObservableNft<ICHCollectionNFT> ICHCollectionNFTObservableNft, int fieldId) {
+    public final boolean onNftChanged(ObservableField<ICHCollectionNFT> ICHCollectionNFTObservableNft, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the NFT dirty. Other ids return false and schedule nothing.
             case 0:
@@ -230,7 +230,7 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
         requestRebind();
     }
 
-    public CollectNftDetailBindingImpl(BindingComponent bindingComponent,
+    public CollectNftDetailBindingImpl(DataBindingComponent bindingComponent,
                                        View root,
                                        Object[] bindings) {
         // 1 observable field: theNFT at local id 0. The slot order must match
@@ -289,7 +289,7 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Every id forwards the same way. With no presenter the click is dropped, and unknown ids
         // are ignored.
         switch (sourceId) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables and no bound expressions; only the root view is mapped.
@@ -23,7 +23,7 @@ public class CollectNftHeaderBindingImpl extends EmptyLayoutBinding {
      */
     public long dirtyFlags = -1;
 
-    public CollectNftHeaderBindingImpl(BindingComponent component, View root) {
+    public CollectNftHeaderBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, includes, viewsWithIds));
     }
 
@@ -52,7 +52,7 @@ public class CollectNftHeaderBindingImpl extends EmptyLayoutBinding {
         requestRebind();
     }
 
-    public CollectNftHeaderBindingImpl(BindingComponent bindingComponent,
+    public CollectNftHeaderBindingImpl(DataBindingComponent bindingComponent,
                                        View root,
                                        Object[] bindings) {
         // 0 observable fields, so onFieldChange always returns false.
@@ -61,6 +61,12 @@ public class CollectNftHeaderBindingImpl extends EmptyLayoutBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return true;
     }
 
     @Override

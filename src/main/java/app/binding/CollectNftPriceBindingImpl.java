@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvolia.base.view.Presenter;
 
 import callback.BindingClickListener;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Panel of five clickable texts. Every click is forwarded to the presenter, which tells them apart
@@ -34,7 +34,7 @@ public class CollectNftPriceBindingImpl extends TextPanelBinding implements Bind
      */
     public long dirtyFlags = -1;
 
-    public CollectNftPriceBindingImpl(BindingComponent component, View root) {
+    public CollectNftPriceBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, includes, viewsWithIds));
     }
 
@@ -98,7 +98,7 @@ public class CollectNftPriceBindingImpl extends TextPanelBinding implements Bind
         requestRebind();
     }
 
-    public CollectNftPriceBindingImpl(BindingComponent bindingComponent,
+    public CollectNftPriceBindingImpl(DataBindingComponent bindingComponent,
                                       View root,
                                       Object[] bindings) {
         // Slots 5 down to 1 go in this order to TextPanelBinding's constructor. Changing the order
@@ -133,7 +133,7 @@ public class CollectNftPriceBindingImpl extends TextPanelBinding implements Bind
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // All five ids do the same thing. A click with no presenter set is dropped, and an unknown
         // id is ignored.
         switch (sourceId) {

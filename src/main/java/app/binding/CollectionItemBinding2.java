@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvolia.fans.R;
 
-import adapters.BindingAdapters;
-import resources.ResourceUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Collection sale row. It binds cover, title, quantity and a price given in hundredths. The sale
@@ -141,12 +141,12 @@ public class CollectionItemBinding2 extends BaseCollectionItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.quantityText, collectionsaleQuantity);
-            BindingAdapters.setText(this.titleText, collectiontitle);
+            TextViewBindingAdapter.setText(this.quantityText, collectionsaleQuantity);
+            TextViewBindingAdapter.setText(this.titleText, collectiontitle);
             // The third argument is the default art drawable, resolved from the cover view's
             // context.
-            com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.coverImage, collectioncover, ResourceUtils.getDrawable(coverImage.getContext(), R.drawable.img_art_def));
-            BindingAdapters.setText(this.priceText, java_lang_String_format__02f_collectionsalePrice_float_100);
+            com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.coverImage, collectioncover, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.img_art_def));
+            TextViewBindingAdapter.setText(this.priceText, java_lang_String_format__02f_collectionsalePrice_float_100);
         }
     }
 

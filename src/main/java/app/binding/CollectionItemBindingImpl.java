@@ -19,13 +19,13 @@ import com.cyvolia.fans.R;
  */
 public class CollectionItemBindingImpl extends CollectionItemBinding {
     public static final SparseIntArray sViewsWithIds;
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     // bit 0: collection changed, bit 1: full rebind requested
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -42,14 +42,14 @@ public class CollectionItemBindingImpl extends CollectionItemBinding {
         sViewsWithIds.put(R.id.item_amount_mark, 10);
     }
 
-    public CollectionItemBindingImpl(z0.c_2 bindingComponent, View root) {
+    public CollectionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 11 covers slots 0 to 10: the root at 0, bound views at 1 to 7, and the ids
         // registered above at 8 to 10.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 11,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,
                 CollectionItemBindingImpl.sIncludes, CollectionItemBindingImpl.sViewsWithIds));
     }
 
-    public CollectionItemBindingImpl(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public CollectionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[10],
@@ -73,17 +73,17 @@ public class CollectionItemBindingImpl extends CollectionItemBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        this.H(root);
-        w();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean I(int key, Object value) {
+    public boolean setVariable(int key, Object value) {
         boolean handled = true;
         if (3 == key) {
             this.setCollection((ICHCollection) value);
@@ -103,12 +103,12 @@ public class CollectionItemBindingImpl extends CollectionItemBinding {
             dirtyFlags |= 1L;
         }
 
-        this.e(3);
-        super.E();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         ICHCollection collection;
         long dirtyFlag;
         String title;
@@ -163,25 +163,25 @@ public class CollectionItemBindingImpl extends CollectionItemBinding {
         // This is the same mask as the computation above, so only values computed in this pass are
         // written.
         if ((3L & dirtyFlag) != 0L) {
-            a1.a_2.d(this.quantityText, amountText);
-            a1.a_2.d(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             DataBindingUtils.loadImage(this.ownerAvatar, authorizerAvatar,
-                    j.a_2.d(this.ownerAvatar.getContext(), R.drawable.img_owner_def));
-            a1.a_2.d(this.ownerNameText, authorizerName);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ownerAvatar.getContext(), R.drawable.img_owner_def));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerNameText, authorizerName);
             DataBindingUtils.loadImage(this.coverImage, cover,
-                    j.a_2.d(this.coverImage.getContext(), R.drawable.img_art_def));
-            a1.a_2.d(this.priceText, price);
-            a1.a_2.d(this.seriesTitleText, seriesTitle);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.img_art_def));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seriesTitleText, seriesTitle);
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         // Assigns rather than ORs, which drops bit 0. Nothing is lost, since bit 1 alone passes
         // mask 3 in m().
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvolia.fans.R;
 
-import adapters.BindingAdapters;
-import resources.ResourceUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Collection NFT row that binds title, number, cover and trade time. The status icon is exposed
@@ -135,10 +135,10 @@ public class CollectionNftItemBinding extends BaseCollectionNftBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.titleText, collectionNfttitle);
-            BindingAdapters.setText(this.numberText, nodotNocollectionNo);
-            com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.coverImage, collectionNftcover, ResourceUtils.getDrawable(coverImage.getContext(), R.drawable.img_art_def));
-            BindingAdapters.setText(this.tradeTimeText, tradetimecollectionNftTradeTime);
+            TextViewBindingAdapter.setText(this.titleText, collectionNfttitle);
+            TextViewBindingAdapter.setText(this.numberText, nodotNocollectionNo);
+            com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.coverImage, collectionNftcover, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.img_art_def));
+            TextViewBindingAdapter.setText(this.tradeTimeText, tradetimecollectionNftTradeTime);
         }
     }
 

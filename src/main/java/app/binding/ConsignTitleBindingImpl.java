@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvolia.fans.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. Its only mapped child is the consign_title view, which is handed to
@@ -27,7 +27,7 @@ public class ConsignTitleBindingImpl extends ImageOnlyBinding {
 
     public long dirtyFlags = -1;
 
-    public ConsignTitleBindingImpl(BindingComponent component, View root) {
+    public ConsignTitleBindingImpl(DataBindingComponent component, View root) {
         // Two slots: the root at 0 and consign_title at 1.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, includes, viewsWithIds));
     }
@@ -57,7 +57,7 @@ public class ConsignTitleBindingImpl extends ImageOnlyBinding {
         requestRebind();
     }
 
-    public ConsignTitleBindingImpl(BindingComponent bindingComponent,
+    public ConsignTitleBindingImpl(DataBindingComponent bindingComponent,
                                    View root,
                                    Object[] bindings) {
         super(bindingComponent, root, 0,
@@ -67,6 +67,12 @@ public class ConsignTitleBindingImpl extends ImageOnlyBinding {
         setRootTag(root);
         // Called last, so the first rebind sees every field set.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return true;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.cyvolia.fans.R;
 public class CouponItemBinding extends CouponBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,33 +31,33 @@ public class CouponItemBinding extends CouponBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CouponItemBinding(@NonNull z0.c_2 bindingComponent, @NonNull View root) {
+    public CouponItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one past the highest slot the other constructor reads (bindings[4]).
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CouponItemBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public CouponItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.valueText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.couponValue.setTag(null);
+        this.tvQuestion.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the setters' lock, so a bit set after the copy waits
         // for the next pass.
@@ -66,7 +66,7 @@ public class CouponItemBinding extends CouponBinding {
             mDirtyFlags = 0;
         }
 
-        com.cyvolia.base.bean.ICHCoupon coupon = this.coupon;
+        com.cyvolia.base.bean.ICHCoupon coupon = this.mCoupon;
         java.lang.String couponExpires = null;
         java.lang.String couponTitle = null;
         java.lang.String couponExpiresString = null;
@@ -84,13 +84,13 @@ public class CouponItemBinding extends CouponBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The expiry line goes to valueText and the title goes to subtitleText.
-            a1.a_2.d(this.valueText, couponExpiresString);
-            a1.a_2.d(this.subtitleText, couponTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponValue, couponExpiresString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, couponTitle);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,15 +100,15 @@ public class CouponItemBinding extends CouponBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean I(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only id 4 is accepted. Other ids return false, and a value of the wrong type throws
         // ClassCastException.
@@ -121,12 +121,12 @@ public class CouponItemBinding extends CouponBinding {
     }
 
     public void setCoupon(@androidx.annotation.Nullable com.cyvolia.base.bean.ICHCoupon ICHCoupon) {
-        this.coupon = ICHCoupon;
+        this.mCoupon = ICHCoupon;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(4);
-        super.E();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 }

@@ -15,7 +15,7 @@ import callback.BindingClickListener;
  */
 public class CreditPageBinding extends FeedBinding implements BindingClickListener.ClickCallback {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     /**
      * Maps layout ids to slots in bindings. Each slot must match its cast in the constructor, e.g.
@@ -41,12 +41,12 @@ public class CreditPageBinding extends FeedBinding implements BindingClickListen
 
     public final View.OnClickListener clickListener2;
 
-    public CreditPageBinding(z0.c_2 bindingComponent, View root) {
+    public CreditPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 10 is one past the highest slot read, 9.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public CreditPageBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public CreditPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are not listed in sViewsWithIds. Together with root, they are the views
         // whose tags are cleared below.
         super(bindingComponent, root, 0
@@ -60,27 +60,27 @@ public class CreditPageBinding extends FeedBinding implements BindingClickListen
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
             );
-        this.actionText.setTag(null);
+        this.titleText.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.backButton.setTag(null);
-        H(root);
+        this.iconView.setTag(null);
+        setRootTag(root);
         // backButton is wired to id 1 and actionText to id 2, in m().
         this.clickListener1 = new BindingClickListener(this, 1);
         this.clickListener2 = new BindingClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -90,7 +90,7 @@ public class CreditPageBinding extends FeedBinding implements BindingClickListen
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
             setPresenter((com.cyvolia.base.view.Presenter) variable);
@@ -106,16 +106,16 @@ public class CreditPageBinding extends FeedBinding implements BindingClickListen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleCallback(int callbackType, View view) {
+    public final void onClick(int callbackType, View view) {
         switch(callbackType) {
             case 1: {
                     com.cyvolia.base.view.Presenter presenter = this.presenter;
@@ -139,7 +139,7 @@ public class CreditPageBinding extends FeedBinding implements BindingClickListen
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -148,8 +148,8 @@ public class CreditPageBinding extends FeedBinding implements BindingClickListen
         // Listeners are attached only on a full rebind. Clicks read this.presenter at click time,
         // so setPresenter needs no reattach.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.actionText.setOnClickListener(this.clickListener2);
-            this.backButton.setOnClickListener(this.clickListener1);
+            this.titleText.setOnClickListener(this.clickListener2);
+            this.iconView.setOnClickListener(this.clickListener1);
         }
     }
 }

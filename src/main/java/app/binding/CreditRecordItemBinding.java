@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public class CreditRecordItemBinding extends CreditRecordBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -28,33 +28,33 @@ public class CreditRecordItemBinding extends CreditRecordBinding  {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView timeText;
 
-    public CreditRecordItemBinding(@NonNull z0.c_2 bindingComponent, @NonNull View root) {
+    public CreditRecordItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one past the highest slot the other constructor reads (bindings[3]).
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public CreditRecordItemBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public CreditRecordItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.titleText.setTag(null);
+        this.walletRecordTitle.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.timeText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.timeText.setTag(null);
         this.amountText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.amountText.setTag(null);
-        H(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the setters' lock, so a bit set after the copy waits
         // for the next pass.
@@ -63,7 +63,7 @@ public class CreditRecordItemBinding extends CreditRecordBinding  {
             mDirtyFlags = 0;
         }
 
-        com.cyvolia.base.bean.ICHCreditRecord record = this.record;
+        com.cyvolia.base.bean.ICHCreditRecord record = this.mCreditRecord;
         java.lang.String recordSource = null;
         java.lang.String recordCreateTime = null;
         java.lang.String recordAmountString = null;
@@ -84,14 +84,14 @@ public class CreditRecordItemBinding extends CreditRecordBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            a1.a_2.d(this.titleText, recordSource);
-            a1.a_2.d(this.timeText, recordCreateTime);
-            a1.a_2.d(this.amountText, recordAmountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletRecordTitle, recordSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, recordCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, recordAmountString);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,17 +101,17 @@ public class CreditRecordItemBinding extends CreditRecordBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 0x2 is inside the 0x3 mask, so a pending 0x1 is
             // still covered.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean I(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only id 6 is accepted. Other ids return false and leave the record unchanged.
         if (6 == variableId) {
@@ -124,12 +124,12 @@ public class CreditRecordItemBinding extends CreditRecordBinding  {
 
     public void setRecord(@androidx.annotation.Nullable com.cyvolia.base.bean.ICHCreditRecord ICHCreditRecord) {
         // The field is set before the flag, so the pass that sees bit 0x1 reads the new record.
-        this.record = ICHCreditRecord;
+        this.mCreditRecord = ICHCreditRecord;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(6);
-        super.E();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
 }

@@ -20,14 +20,14 @@ import callback.BindingClickListener;
  */
 public class FeedBindingImpl extends RefreshListBinding2 implements BindingClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final View.OnClickListener clickListener;
     // bit 0: presenter changed, bit 1: full rebind requested
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,14 +44,14 @@ public class FeedBindingImpl extends RefreshListBinding2 implements BindingClick
         sViewsWithIds.put(R.id.rv_feed, 4);
     }
 
-    public FeedBindingImpl(z0.c_2 bindingComponent, View root) {
+    public FeedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4 read by the next constructor: 0 is the root, 1 the
         // avatar, and 2 to 4 the ids registered above.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 FeedBindingImpl.sIncludes, FeedBindingImpl.sViewsWithIds));
     }
 
-    public FeedBindingImpl(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public FeedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RoundedImageView) bindings[1],
                 (AppCompatImageView) bindings[2],
@@ -62,18 +62,18 @@ public class FeedBindingImpl extends RefreshListBinding2 implements BindingClick
         imageAvatar.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        this.H(root);
+        this.setRootTag(root);
         clickListener = new BindingClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean I(int key, Object value) {
+    public boolean setVariable(int key, Object value) {
         boolean handled = true;
         if (12 == key) {
             this.setPresenter((Presenter) value);
@@ -90,8 +90,8 @@ public class FeedBindingImpl extends RefreshListBinding2 implements BindingClick
             dirtyFlags |= 1L;
         }
 
-        this.e(12);
-        super.E();
+        this.notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FeedBindingImpl extends RefreshListBinding2 implements BindingClick
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Taking and clearing the flags under the lock keeps any bit set during this pass for the
         // next one.
         long dirtyFlag;
@@ -125,12 +125,12 @@ public class FeedBindingImpl extends RefreshListBinding2 implements BindingClick
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         // Assigns rather than ORs, so a pending bit 0 is dropped; m() ignores that bit anyway.
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import com.cyvolia.fans.R;
  */
 public class FeedCardBinding extends FeedItemBaseBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -25,13 +25,13 @@ public class FeedCardBinding extends FeedItemBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public FeedCardBinding(z0.c_2 component, View root) {
+    public FeedCardBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The constructor reads slots 0 to 3, one fewer than the 4 passed here. Keep both in step
         // when views change.
-        this(component, root, z(component, root, 4, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public FeedCardBinding(z0.c_2 component, View root,
+    public FeedCardBinding(androidx.databinding.DataBindingComponent component, View root,
                             Object[] bindings) {
         super(component, root, 0,
                 (com.makeramen.roundedimageview.RoundedImageView) bindings[1],
@@ -42,11 +42,11 @@ public class FeedCardBinding extends FeedItemBaseBinding {
         this.contentText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 7 is the feed variable id. Any other id returns false, so the caller knows it was not
         // consumed.
@@ -64,12 +64,12 @@ public class FeedCardBinding extends FeedItemBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(7);
-        super.E();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter that runs after this point keeps its bit
@@ -102,32 +102,32 @@ public class FeedCardBinding extends FeedItemBaseBinding {
 
             //noinspection ConstantConditions
             // read @drawable/img_art_def
-            coverImageAndroidDrawableImgArtDef = j.a_2.d(coverImage.getContext(), R.drawable.img_art_def);
+            coverImageAndroidDrawableImgArtDef = androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.img_art_def);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindingUtils.loadImage(this.coverImage, cHFeedCover, coverImageAndroidDrawableImgArtDef);
 
             // The create time goes into titleText and the intro goes into contentText.
-            a1.a_2.d(this.titleText, cHFeedCreateTime);
-            a1.a_2.d(this.contentText, cHFeedIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cHFeedCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, cHFeedIntro);
         }
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

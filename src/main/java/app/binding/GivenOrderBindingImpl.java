@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cyvolia.fans.R;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables or expressions are bound. The dirty flags exist only so v() reports the first bind
@@ -21,7 +21,7 @@ import component.BindingComponent;
 public class GivenOrderBindingImpl extends GivenOrderBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -45,24 +45,24 @@ public class GivenOrderBindingImpl extends GivenOrderBinding {
         sViewsWithIds.put(R.id.given_order_time, 7);
     }
 
-    public GivenOrderBindingImpl(@Nullable BindingComponent component, @NonNull View view) {
+    public GivenOrderBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 8 slots, indexes 0 through 7.
-        this(component, view, ViewDataBinding.z(component, view, 8, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, sIncludes, sViewsWithIds));
     }
 
-    public GivenOrderBindingImpl(BindingComponent component, View view, Object[] objectArr) {
+    public GivenOrderBindingImpl(DataBindingComponent component, View view, Object[] objectArr) {
         // Slot mapping: name 4, number 5, recipient 6, order id 1, status 2, time 7, poster 3.
         super(component, view, 0, (AppCompatTextView) objectArr[4], (AppCompatTextView) objectArr[5], (AppCompatTextView) objectArr[6], (AppCompatTextView) objectArr[1], (AppCompatTextView) objectArr[2], (AppCompatTextView) objectArr[7], (RoundedImageView) objectArr[3]);
 
         rootLayout = (ConstraintLayout) objectArr[0];
         rootLayout.setTag(null);
 
-        H(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // No bound expressions; only the dirty flags are cleared
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -71,24 +71,30 @@ public class GivenOrderBindingImpl extends GivenOrderBinding {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is its only flag. Any nonzero value makes v() report a pending bind.
             mDirtyFlags = 1L;
         }
 
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int index, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
         return false;
     }
 }

@@ -21,14 +21,14 @@ import callback.BindingClickListener;
  */
 public class HomeBindingImpl extends HomeBinding implements BindingClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final View.OnClickListener clickListener;
     // bit 0: presenter changed, bit 1: full rebind requested
     public long dirtyFlags;
     public final CoordinatorLayout rootLayout;
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -46,14 +46,14 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
         sViewsWithIds.put(R.id.home_vp, 5);
     }
 
-    public HomeBindingImpl(z0.c_2 bindingComponent, View root) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 covers slots 0 to 5: the root at 0, the avatar at 1, and the ids registered
         // above at 2 to 5.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 6,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 HomeBindingImpl.sIncludes, HomeBindingImpl.sViewsWithIds));
     }
 
-    public HomeBindingImpl(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RoundedImageView) bindings[1],
                 (AppCompatTextView) bindings[3],
@@ -65,18 +65,18 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
         avatarImage.setTag(null);
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
-        this.H(root);
+        this.setRootTag(root);
         clickListener = new BindingClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean I(int key, Object value) {
+    public boolean setVariable(int key, Object value) {
         boolean handled = true;
         if (12 == key) {
             this.setPresenter((Presenter) value);
@@ -93,8 +93,8 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
             dirtyFlags |= 1L;
         }
 
-        this.e(12);
-        super.E();
+        this.notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlag;
         // Taking and clearing the flags under the lock keeps any bit set during this pass for the
         // next one.
@@ -128,12 +128,12 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         // Assigns rather than ORs, so a pending bit 0 is dropped; m() ignores that bit anyway.
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 }

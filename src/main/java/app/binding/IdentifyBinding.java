@@ -50,7 +50,7 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
     // 1: user changed, 2: presenter changed, 4: full rebind
     public long dirtyFlags;
 
-    public IdentifyBinding(z0.c_2 bindingComponent, View view) {
+    public IdentifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 11 covers indices 0 to 10, the highest used below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includes, viewIdToIndex));
     }
@@ -67,8 +67,8 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     public void setUser(ICHUser user) {
@@ -76,8 +76,8 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(15);
-        super.E();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Ids 1 and 2 both hand the clicked view to the presenter. Other ids and a null presenter
         // are ignored.
         boolean hasPresenter = false;
@@ -121,7 +121,7 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         String phoneLine;
         long dirty;
         // Snapshot and clear under the lock, so a setter running meanwhile keeps its flag for the
@@ -145,16 +145,16 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
         if ((4 & dirty) != 0) {
             // The field names do not match the ids: clickListener1 carries id 2 and clickListener2
             // carries id 1.
-            this.identifyName.setOnClickListener(this.clickListener1);
-            this.identifyNo.setOnClickListener(this.clickListener2);
+            this.pageAction.setOnClickListener(this.clickListener1);
+            this.pageBack.setOnClickListener(this.clickListener2);
         }
         if ((dirty & 5) != 0) {
-            a1.a_2.d(this.phoneText, phoneLine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, phoneLine);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -164,27 +164,27 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 passes the user check in m(), so replacing a pending user bit loses nothing.
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
-    public IdentifyBinding(z0.c_2 bindingComponent, View view, Object[] bindings) {
+    public IdentifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayoutCompat) bindings[5], (AppCompatImageView) bindings[9], (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[7], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[4], (LinearLayoutCompat) bindings[8], (AppCompatTextView) bindings[10]);
         this.dirtyFlags = -1;
-        this.identifyName.setTag(null);
+        this.pageAction.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.phoneText = (AppCompatTextView) bindings[2];
         this.phoneText.setTag(null);
-        this.identifyNo.setTag(null);
-        H(view);
+        this.pageBack.setTag(null);
+        setRootTag(view);
         // Both are created before w(), so they are non-null when m() sees the full-rebind bit.
         this.clickListener2 = new BindingClickListener(this, 1);
         this.clickListener1 = new BindingClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvolia.fans.R;
 
-import z0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageUrlBindingImpl extends ImageUrlBinding {
 
@@ -23,30 +23,30 @@ public class ImageUrlBindingImpl extends ImageUrlBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ImageUrlBindingImpl(c_2 bindingComponent, View root) {
+  public ImageUrlBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  public ImageUrlBindingImpl(c_2 bindingComponent, View root,
+  public ImageUrlBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (AppCompatImageView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 forces a full rebind. setImageUrl sets 0x1.
         mDirtyFlags = 2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,8 +73,8 @@ public class ImageUrlBindingImpl extends ImageUrlBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    e(14);
-    super.E();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
   @Override
@@ -85,7 +85,7 @@ public class ImageUrlBindingImpl extends ImageUrlBinding {
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -97,7 +97,7 @@ public class ImageUrlBindingImpl extends ImageUrlBinding {
     // Runs on a full rebind or a new URL (0x1 | 0x2 = 0x3). A null URL is passed on unchanged,
     // with the same placeholder drawable each time.
     if ((dirtyFlags & 0x3L) != 0) {
-      com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.mboundView0, imageUrl, j.a_2.d(mboundView0.getContext(), R.drawable.img_art_def));
+      com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.mboundView0, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.img_art_def));
     }
   }
 }

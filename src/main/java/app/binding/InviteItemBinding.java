@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvolia.fans.R;
 
-import adapters.BindingAdapters;
-import resources.ResourceUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Invite row that shows avatar, nickname and registration time from the bound invite. The identify
@@ -116,9 +116,9 @@ public class InviteItemBinding extends BaseInviteBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.avatar, inviteavatar, ResourceUtils.getDrawable(avatar.getContext(), R.drawable.img_avatar));
-            BindingAdapters.setText(this.nicknameText, invitenicknameDisplay);
-            BindingAdapters.setText(this.registerTimeText, inviteregisterTime);
+            com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.avatar, inviteavatar, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.img_avatar));
+            TextViewBindingAdapter.setText(this.nicknameText, invitenicknameDisplay);
+            TextViewBindingAdapter.setText(this.registerTimeText, inviteregisterTime);
         }
     }
 

@@ -17,7 +17,7 @@ import callback.BindingClickListener;
  * Invite page binding. It routes the back button's clicks to the presenter through one shared
  * listener.
  */
-public class InvitePageBinding extends BaseInvitePageBinding implements BindingClickListener.Listener {
+public class InvitePageBinding extends BaseInvitePageBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

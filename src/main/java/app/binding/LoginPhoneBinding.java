@@ -50,7 +50,7 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
     // 1: presenter changed, 2: full rebind
     public long dirtyFlags;
 
-    public LoginPhoneBinding(z0.c_2 bindingComponent, View view) {
+    public LoginPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 11 covers indices 0 to 10, the highest used below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includes, viewIdToIndex));
     }
@@ -65,8 +65,8 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Ids 1, 2 and 3 all hand the clicked view to the presenter, which must tell them apart by
         // view. Other ids and a null presenter do nothing.
         boolean hasPresenter = false;
@@ -116,7 +116,7 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirty;
         // Snapshot and clear under the lock, so a setter's flag set during this pass is not lost.
         synchronized (this) {
@@ -133,7 +133,7 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -143,15 +143,15 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending presenter bit, which m() does not use.
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
-    public LoginPhoneBinding(z0.c_2 bindingComponent, View view, Object[] bindings) {
+    public LoginPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[3], (LinearLayoutCompat) bindings[8], (AppCompatTextView) bindings[1], (RoundedImageView) bindings[4], (AppCompatEditText) bindings[10], (LinearLayoutCompat) bindings[5], (AppCompatImageView) bindings[6], (AppCompatEditText) bindings[7], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[9]);
         // Overwritten by w() at the end of this constructor.
         this.dirtyFlags = -1;
@@ -160,11 +160,11 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
         this.verifyLabel.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(view);
+        setRootTag(view);
         // All three are created before w(), so m() never attaches a null listener.
         this.clickListener3 = new BindingClickListener(this, 3);
         this.clickListener1 = new BindingClickListener(this, 1);
         this.clickListener2 = new BindingClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 }

@@ -9,7 +9,7 @@ import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 
 import callback.BindingClickListener;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Forwards clicks on the content layout to the presenter. No data is bound here.
@@ -34,12 +34,12 @@ public class MainNavBindingImpl extends MainNavBinding implements BindingClickLi
   // bit 0: presenter, bit 1: full rebind
   public long mDirtyFlags = -1L;
 
-  public MainNavBindingImpl(BindingComponent bindingComponent, View root) {
+  public MainNavBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is the array length and must stay above the highest slot used, which is 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public MainNavBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public MainNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
@@ -51,7 +51,7 @@ public class MainNavBindingImpl extends MainNavBinding implements BindingClickLi
     setRootTag(root);
     // Id 1 is the only source. onCallbackClick does not switch on it.
     this.navClickListener = new BindingClickListener(this, 1);
-    w();
+    invalidateAll();
   }
 
   @Override
@@ -75,12 +75,12 @@ public class MainNavBindingImpl extends MainNavBinding implements BindingClickLi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(12);
-    super.E();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -97,7 +97,7 @@ public class MainNavBindingImpl extends MainNavBinding implements BindingClickLi
    * Every sourceId reaches presenter.onClick. Nothing happens while the presenter is null.
    */
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick(int sourceId, android.view.View callbackArg_0) {
     // presenter != null
     boolean presenterJavaLangObjectNull = false;
     // presenter
@@ -114,17 +114,17 @@ public class MainNavBindingImpl extends MainNavBinding implements BindingClickLi
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
 }
 }

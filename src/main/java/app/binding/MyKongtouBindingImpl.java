@@ -15,8 +15,8 @@ import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import component.BindingComponent;
-import listener.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
+import callback.BindingClickListener;
 
 /**
  * Binding for the kongtou list page. Its two clickable views report back through onClick with ids
@@ -25,7 +25,7 @@ import listener.BindingClickListener;
 public class MyKongtouBindingImpl extends BaseListPageBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -51,10 +51,10 @@ public class MyKongtouBindingImpl extends BaseListPageBinding implements Binding
         sViewsWithIds.put(R.id.rv_my_kongtou, 6);
     }
 
-    public MyKongtouBindingImpl(@Nullable BindingComponent component, @NonNull View view) {
+    public MyKongtouBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 7 is the slot count, covering indexes 0 through 6 used below. It must grow if a higher
         // slot is added.
-        this(component, view, ViewDataBinding.z(component, view, 7, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -75,11 +75,11 @@ public class MyKongtouBindingImpl extends BaseListPageBinding implements Binding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
-    public MyKongtouBindingImpl(BindingComponent component, View view, Object[] objectArr) {
+    public MyKongtouBindingImpl(DataBindingComponent component, View view, Object[] objectArr) {
         // Arguments follow the base constructor's order, not slot order. Each cast must match the
         // view type at that slot.
         super(component, view, 0, (AppCompatTextView) objectArr[2], (ConstraintLayout) objectArr[4], (AppCompatImageView) objectArr[1], (ConstraintLayout) objectArr[3], (RecyclerView) objectArr[6], (SmartRefreshLayout) objectArr[5]);
@@ -90,12 +90,12 @@ public class MyKongtouBindingImpl extends BaseListPageBinding implements Binding
 
         backButton.setTag(null);
 
-        H(view);
+        setRootTag(view);
         // Both listeners are assigned before w() requests the first bind, because m() attaches
         // them.
         firstClickListener = (new BindingClickListener(this, 1));
         secondClickListener = (new BindingClickListener(this, 2));
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MyKongtouBindingImpl extends BaseListPageBinding implements Binding
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing happen under one lock, so a flag set during the bind survives
@@ -143,24 +143,24 @@ public class MyKongtouBindingImpl extends BaseListPageBinding implements Binding
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning instead of OR-ing drops bit 1. Nothing is lost, because m() only tests bit
             // 2.
             mDirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int index, Object obj, int fieldId) {
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
         // No observable fields are bound, so a field change never asks for a rebind.
         return false;
     }

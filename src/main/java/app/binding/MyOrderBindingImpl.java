@@ -15,8 +15,8 @@ import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import component.BindingComponent;
-import listener.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
+import callback.BindingClickListener;
 
 /**
  * My-order page. The back button is the only wired click and is routed through listener id 1 into
@@ -25,7 +25,7 @@ import listener.BindingClickListener;
 public class MyOrderBindingImpl extends MyOrderBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -50,9 +50,9 @@ public class MyOrderBindingImpl extends MyOrderBinding implements BindingClickLi
         sViewsWithIds.put(R.id.rv_my_order, 6);
     }
 
-    public MyOrderBindingImpl(@Nullable BindingComponent component, @NonNull View view) {
+    public MyOrderBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 7 slots, indexes 0 through 6.
-        this(component, view, ViewDataBinding.z(component, view, 7, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -73,21 +73,21 @@ public class MyOrderBindingImpl extends MyOrderBinding implements BindingClickLi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
-    public MyOrderBindingImpl(BindingComponent component, View view, Object[] objectArr) {
+    public MyOrderBindingImpl(DataBindingComponent component, View view, Object[] objectArr) {
         // Slot mapping: empty group 4, back button 1, title layout 2, list 6, refresh 5, tabs 3.
         super(component, view, 0, (ConstraintLayout) objectArr[4], (AppCompatImageView) objectArr[1], (ConstraintLayout) objectArr[2], (RecyclerView) objectArr[6], (SmartRefreshLayout) objectArr[5], (TabLayout) objectArr[3]);
         rootLayout = (ConstraintLayout) objectArr[0];
         rootLayout.setTag(null);
         backButton.setTag(null);
 
-        H(view);
+        setRootTag(view);
         // Assigned before w() requests the first bind, because m() attaches it.
         clickListener = (new BindingClickListener(this, 1));
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MyOrderBindingImpl extends MyOrderBinding implements BindingClickLi
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -119,24 +119,24 @@ public class MyOrderBindingImpl extends MyOrderBinding implements BindingClickLi
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning drops bit 1. This is harmless, because m() only tests bit 2.
             mDirtyFlags = 2L;
         }
 
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int index, Object obj, int fieldId) {
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
         return false;
     }
 }

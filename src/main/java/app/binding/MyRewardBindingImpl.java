@@ -13,8 +13,8 @@ import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.callback.BindingClickListener;
-import z0.c_2;
+import callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
 
 public class MyRewardBindingImpl extends MyRewardBinding implements BindingClickListener.ClickCallback {
 
@@ -43,12 +43,12 @@ public class MyRewardBindingImpl extends MyRewardBinding implements BindingClick
    */
   public long mDirtyFlags = -1L;
 
-  public MyRewardBindingImpl(c_2 bindingComponent, View root) {
+  public MyRewardBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 is the slot count, indices 0 to 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public MyRewardBindingImpl(c_2 bindingComponent, View root,
+  public MyRewardBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[2], (RecyclerView) bindings[6], (SmartRefreshLayout) bindings[5], (TabLayout) bindings[3]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -57,20 +57,20 @@ public class MyRewardBindingImpl extends MyRewardBinding implements BindingClick
     setRootTag(root);
     // listeners
     this.mCallback1 = new BindingClickListener(this, 1);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 requests a full rebind. Bit 0x1 is set by setPresenter.
         mDirtyFlags = 2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -97,8 +97,8 @@ public class MyRewardBindingImpl extends MyRewardBinding implements BindingClick
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    e(12);
-    super.E();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   @Override
@@ -109,7 +109,7 @@ public class MyRewardBindingImpl extends MyRewardBinding implements BindingClick
   }
 
   @Override
-  public final void onClickInternal(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // The presenter is read at click time, so a later setPresenter takes effect without
     // re-attaching the listener. With no presenter the click is dropped.
     Presenter Presenter = mPresenter;
@@ -120,7 +120,7 @@ public class MyRewardBindingImpl extends MyRewardBinding implements BindingClick
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock. A change made during this pass therefore marks

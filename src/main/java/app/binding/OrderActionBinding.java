@@ -13,7 +13,7 @@ import callback.BindingClickListener;
  */
 public class OrderActionBinding extends TransferTipsBinding implements BindingClickListener.ClickCallback {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -29,38 +29,38 @@ public class OrderActionBinding extends TransferTipsBinding implements BindingCl
 
     public final View.OnClickListener clickListener2;
 
-    public OrderActionBinding(z0.c_2 bindingComponent, View root) {
+    public OrderActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 is one more than the highest slot read from bindings below, which is 2.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public OrderActionBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public OrderActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.root = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.root.setTag(null);
-        this.secondActionText.setTag(null);
-        this.firstActionText.setTag(null);
-        H(root);
+        this.leftText.setTag(null);
+        this.rightText.setTag(null);
+        setRootTag(root);
         // Ids are crossed: secondActionText gets id 2 through clickListener1, and firstActionText
         // gets id 1 through clickListener2 (see m()).
         this.clickListener1 = new BindingClickListener(this, 2);
         this.clickListener2 = new BindingClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,7 +70,7 @@ public class OrderActionBinding extends TransferTipsBinding implements BindingCl
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
             setPresenter((com.cyvolia.base.view.Presenter) variable);
@@ -86,16 +86,16 @@ public class OrderActionBinding extends TransferTipsBinding implements BindingCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleCallback(int callbackType, View view) {
+    public final void onClick(int callbackType, View view) {
         switch(callbackType) {
             case 1: {
                     com.cyvolia.base.view.Presenter presenter = this.presenter;
@@ -119,7 +119,7 @@ public class OrderActionBinding extends TransferTipsBinding implements BindingCl
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -128,8 +128,8 @@ public class OrderActionBinding extends TransferTipsBinding implements BindingCl
         // Listeners are attached only on a full rebind. A later setPresenter needs no reattach
         // because each click reads this.presenter at that moment.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.secondActionText.setOnClickListener(this.clickListener1);
-            this.firstActionText.setOnClickListener(this.clickListener2);
+            this.leftText.setOnClickListener(this.clickListener1);
+            this.rightText.setOnClickListener(this.clickListener2);
         }
     }
 }

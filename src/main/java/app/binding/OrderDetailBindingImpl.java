@@ -23,7 +23,7 @@ import callback.BindingClickListener;
  */
 public class OrderDetailBindingImpl extends OrderDetailBinding implements BindingClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final View.OnClickListener collectClickListener;
     public final View.OnClickListener payClickListener;
     public final View.OnClickListener noticeClickListener;
@@ -35,7 +35,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
     public final AppCompatTextView createTimeText;
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,14 +59,14 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
         sViewsWithIds.put(R.id.trade_pay_group, 20);
     }
 
-    public OrderDetailBindingImpl(z0.c_2 bindingComponent, View root) {
+    public OrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 21 covers slots 0 to 20: the root at 0, bound views at 1 to 10, and the ids
         // registered above at 11 to 20.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 21,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21,
                 OrderDetailBindingImpl.sIncludes, OrderDetailBindingImpl.sViewsWithIds));
     }
 
-    public OrderDetailBindingImpl(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public OrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[1],
                 (ConstraintLayout) bindings[11],
@@ -95,29 +95,29 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
         tradeNoText.setTag(null);
         createTimeText = (AppCompatTextView) bindings[8];
         createTimeText.setTag(null);
-        payButton.setTag(null);
-        noticeButton.setTag(null);
-        coverImage.setTag(null);
-        priceText.setTag(null);
-        authorText.setTag(null);
-        titleText.setTag(null);
-        collectButton.setTag(null);
-        this.H(root);
+        imageStatus.setTag(null);
+        textOrderNo.setTag(null);
+        imageCover.setTag(null);
+        textPrice.setTag(null);
+        textCreateTime.setTag(null);
+        textStatus.setTag(null);
+        textPayTime.setTag(null);
+        this.setRootTag(root);
         // The numbers 3, 1 and 2 are the onClick cases for collect, pay and notice. All three
         // cases act the same.
         collectClickListener = new BindingClickListener(this, 3);
         payClickListener = new BindingClickListener(this, 1);
         noticeClickListener = new BindingClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean I(int key, Object value) {
+    public boolean setVariable(int key, Object value) {
         boolean handled = true;
         if (12 == key) {
             this.setPresenter((Presenter) value);
@@ -139,8 +139,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
             dirtyFlags |= 2L;
         }
 
-        this.e(11);
-        super.E();
+        this.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     /**
@@ -152,8 +152,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
             dirtyFlags |= 1L;
         }
 
-        this.e(12);
-        super.E();
+        this.notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         ICHOrder order;
         String tradeNo;
         String tradeAuthor;
@@ -257,31 +257,31 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
         // This is the same mask as above, so views are written only when their values were
         // computed in this pass.
         if ((6L & dirtyFlag) != 0L) {
-            a1.a_2.d(this.amountText, tradeAmount);
-            a1.a_2.d(this.tradeNoText, tradeNo);
-            a1.a_2.d(this.createTimeText, collectTime);
-            DataBindingUtils.loadImage(this.coverImage, tradeCover, j.a_2.d(this.coverImage.getContext(), R.drawable.img_art_def));
-            a1.a_2.d(this.priceText, tradePrice);
-            a1.a_2.d(this.authorText, tradeAuthor);
-            a1.a_2.d(this.titleText, tradeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, tradeAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tradeNoText, tradeNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, collectTime);
+            DataBindingUtils.loadImage(this.imageCover, tradeCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageCover.getContext(), R.drawable.img_art_def));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, tradePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCreateTime, tradeAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, tradeTitle);
         }
 
         // Listeners are attached only with the full-rebind bit. Later order or presenter changes
         // leave them in place.
         if ((4L & dirtyFlag) != 0L) {
-            this.payButton.setOnClickListener(payClickListener);
-            this.noticeButton.setOnClickListener(noticeClickListener);
-            this.collectButton.setOnClickListener(collectClickListener);
+            this.imageStatus.setOnClickListener(payClickListener);
+            this.textOrderNo.setOnClickListener(noticeClickListener);
+            this.textPayTime.setOnClickListener(collectClickListener);
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         // Assigns rather than ORs, which drops bits 0 and 1. The order is still rebound, because
         // bit 2 passes mask 6 in m().
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        E();
+        requestRebind();
     }
 }

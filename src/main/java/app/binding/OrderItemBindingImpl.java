@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.cyvolia.base.bean.ICHOrder;
 import com.cyvolia.fans.R;
 
-import z0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class OrderItemBindingImpl extends OrderItemBinding  {
 
@@ -35,12 +35,12 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public OrderItemBindingImpl(c_2 bindingComponent, View root) {
+  public OrderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 11 slots, indices 0 to 10. The casts below must use the same indices.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  public OrderItemBindingImpl(c_2 bindingComponent, View root,
+  public OrderItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[10], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1], (RoundedImageView) bindings[2], (AppCompatTextView) bindings[7]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -52,20 +52,20 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
     this.collectTransId.setTag(null);
     this.coverImage.setTag(null);
     setRootTag(root);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 forces a full rebind. setOrder sets 0x1.
         mDirtyFlags = 2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -92,8 +92,8 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    e(11);
-    super.E();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
   @Override
@@ -104,7 +104,7 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -151,15 +151,15 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
     }
     // Same mask as above, so views change only on a full rebind or a new order.
     if ((dirtyFlags & 0x3L) != 0) {
-      a1.a_2.d(this.collectName, title);
-      a1.a_2.d(this.collectPrice, collectPriceCustomNo2);
-      a1.a_2.d(this.collectPriceAccount, priceAccountCustomNo1);
-      a1.a_2.d(this.collectTime, createTime);
-      a1.a_2.d(this.collectTransId, tradeNoBuildingTradeCustomNo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectName, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectPrice, collectPriceCustomNo2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectPriceAccount, priceAccountCustomNo1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectTime, createTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectTransId, tradeNoBuildingTradeCustomNo);
 
       // Same view as coverImage, used only for its context.
       android.widget.ImageView imageView = this.coverImage;
-      com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.coverImage, cover, j.a_2.d(imageView.getContext(), R.drawable.img_art_def));
+      com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.coverImage, cover, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_art_def));
     }
   }
 }

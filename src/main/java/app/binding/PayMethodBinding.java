@@ -45,7 +45,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
     // 1: presenter changed, 2: collection changed, 4: full rebind
     public long dirtyFlags;
 
-    public PayMethodBinding(z0.c_2 bindingComponent, View view) {
+    public PayMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 10 must exceed every index used by viewIdToIndex and the constructor casts
         // (highest is 9), or reading bindings fails.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewIdToIndex));
@@ -63,8 +63,8 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(3);
-        super.E();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     public void setPresenter(Presenter presenter) {
@@ -72,8 +72,8 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Ids 1, 2 and 3 all pass the clicked view to the presenter, so the presenter tells the
         // sources apart by view. Other ids and a null presenter do nothing.
         boolean hasPresenter = false;
@@ -127,7 +127,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         int salePrice;
         float price;
         String title;
@@ -162,20 +162,20 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
             priceText = null;
         }
         if ((4 & dirty) != 0) {
-            this.titleView.setOnClickListener(this.clickListener1);
-            this.wechatView.setOnClickListener(this.clickListener3);
-            this.alipayView.setOnClickListener(this.clickListener2);
+            this.backIcon.setOnClickListener(this.clickListener1);
+            this.dateText.setOnClickListener(this.clickListener3);
+            this.filterLayout.setOnClickListener(this.clickListener2);
         }
         if ((dirty & 6) != 0) {
-            ImageView imageView = this.imageView;
-            DataBindingUtils.loadImage(imageView, cover, j.a_2.d(imageView.getContext(), R.drawable.img_art_def));
-            a1.a_2.d(this.priceView, priceText);
-            a1.a_2.d(this.nameView, titleText);
+            ImageView imageView = this.avatarImage;
+            DataBindingUtils.loadImage(imageView, cover, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_art_def));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, titleText);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -185,32 +185,32 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replacing the flags instead of OR-ing loses nothing, since bit 4 passes every check
             // in m().
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
-    public PayMethodBinding(z0.c_2 bindingComponent, View view, Object[] bindings) {
+    public PayMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (RoundedImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (RadioGroup) bindings[5], (RadioButton) bindings[9], (RadioButton) bindings[8]);
         // Overwritten by w() at the end of this constructor.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.imageView.setTag(null);
-        this.priceView.setTag(null);
-        this.nameView.setTag(null);
-        this.wechatView.setTag(null);
-        this.alipayView.setTag(null);
-        H(view);
+        this.backIcon.setTag(null);
+        this.avatarImage.setTag(null);
+        this.nameText.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
+        this.filterLayout.setTag(null);
+        setRootTag(view);
         // Created before w(), so they are non-null whenever m() sees the full-rebind bit.
         this.clickListener2 = new BindingClickListener(this, 2);
         this.clickListener3 = new BindingClickListener(this, 3);
         this.clickListener1 = new BindingClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 }

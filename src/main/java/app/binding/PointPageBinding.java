@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.GeneratedClickListener;
+import callback.BindingClickListener;
 import com.cyvolia.fans.R;
 
 /**
  * Binding for the points page. Only the back button gets behavior here, and every click on it is
  * forwarded to whatever presenter is current.
  */
-public class PointPageBinding extends RefreshListBinding implements GeneratedClickListener.ClickHandler {
+public class PointPageBinding extends RefreshListBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,12 +42,12 @@ public class PointPageBinding extends RefreshListBinding implements GeneratedCli
 
     public final View.OnClickListener clickListener;
 
-    public PointPageBinding(@NonNull z0.c_2 bindingComponent, @NonNull View root) {
+    public PointPageBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one past the highest slot the other constructor reads (bindings[5]).
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public PointPageBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public PointPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -58,20 +58,20 @@ public class PointPageBinding extends RefreshListBinding implements GeneratedCli
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton.setTag(null);
-        H(root);
+        setRootTag(root);
         // Must be assigned before w() sets bit 0x2, because m() installs this listener whenever
         // that bit is set.
-        this.clickListener = new GeneratedClickListener(this, 1);
-        w();
+        this.clickListener = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the same lock the setters use, so a bit set after the
         // copy is kept for the next pass.
@@ -88,7 +88,7 @@ public class PointPageBinding extends RefreshListBinding implements GeneratedCli
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,15 +98,15 @@ public class PointPageBinding extends RefreshListBinding implements GeneratedCli
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean I(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 12 is the only id accepted. Any other id returns false and changes nothing, and a value
         // of the wrong type throws ClassCastException.
@@ -119,19 +119,19 @@ public class PointPageBinding extends RefreshListBinding implements GeneratedCli
     }
 
     public void setPresenter(@androidx.annotation.Nullable com.cyvolia.base.view.Presenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
     public final void onClick(int sourceId, View view) {
         // The presenter is read once into a local, so the null check and the call use the same
         // reference even if setPresenter runs in between.
-        final com.cyvolia.base.view.Presenter presenter = this.presenter;
+        final com.cyvolia.base.view.Presenter presenter = this.mPresenter;
         final boolean presenterNonNull = presenter != null;
         if (presenterNonNull) {
             presenter.onClick(view);

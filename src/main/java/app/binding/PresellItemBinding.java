@@ -39,7 +39,7 @@ public class PresellItemBinding extends PresellBinding implements BindingClickLi
     // 1: presenter changed, 2: full rebind
     public long dirtyFlags;
 
-    public PresellItemBinding(z0.c_2 bindingComponent, View view) {
+    public PresellItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 7 covers indices 0 to 6, the highest used below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewIdToIndex));
     }
@@ -54,8 +54,8 @@ public class PresellItemBinding extends PresellBinding implements BindingClickLi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PresellItemBinding extends PresellBinding implements BindingClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Ids 1 and 2 both hand the clicked view to the presenter, so it tells the triangle and
         // the bonus text apart by view. A null presenter is ignored.
         boolean hasPresenter = false;
@@ -95,7 +95,7 @@ public class PresellItemBinding extends PresellBinding implements BindingClickLi
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Snapshot and clear under the lock, so a flag set meanwhile waits for the next pass.
@@ -111,7 +111,7 @@ public class PresellItemBinding extends PresellBinding implements BindingClickLi
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -121,25 +121,25 @@ public class PresellItemBinding extends PresellBinding implements BindingClickLi
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending presenter bit, which m() does not use.
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
-    public PresellItemBinding(z0.c_2 bindingComponent, View view, Object[] bindings) {
+    public PresellItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.triangleIcon.setTag(null);
         this.bonusText.setTag(null);
-        H(view);
+        setRootTag(view);
         // Created before w(), so neither is null when m() attaches them.
         this.clickListener2 = new BindingClickListener(this, 2);
         this.clickListener1 = new BindingClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 }

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvolia.base.view.Presenter;
 
-import app.binding.callback.GeneratedClickListener;
+import callback.BindingClickListener;
 
 /**
  * Footer with two text actions that both forward clicks to the presenter. Bit 0x1 marks a new
  * presenter and bit 0x2 marks the initial pass.
  */
-public class PresenterActionsBinding extends FooterBaseBinding  implements GeneratedClickListener.ClickHandler {
+public class PresenterActionsBinding extends FooterBaseBinding  implements BindingClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
@@ -24,12 +24,12 @@ public class PresenterActionsBinding extends FooterBaseBinding  implements Gener
 
     public long dirtyFlags = -1L;
 
-    public PresenterActionsBinding(z0.c_2 component, View root) {
+    public PresenterActionsBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The constructor reads slots 0 to 2, which matches the 3 passed here.
-        this(component, root, z(component, root, 3, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public PresenterActionsBinding(z0.c_2 component, View root,
+    public PresenterActionsBinding(androidx.databinding.DataBindingComponent component, View root,
                                     Object[] bindings) {
         super(component, root, 0,
                 (androidx.appcompat.widget.AppCompatTextView) bindings[2],
@@ -38,17 +38,17 @@ public class PresenterActionsBinding extends FooterBaseBinding  implements Gener
         this.rightText.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         // listeners
-        this.onClickListener1 = new GeneratedClickListener(this, 1);
+        this.onClickListener1 = new BindingClickListener(this, 1);
         // Ids 1 and 2 must stay inside the range that onClick accepts, or their clicks are
         // ignored.
-        this.onClickListener2 = new GeneratedClickListener(this, 2);
-        w();
+        this.onClickListener2 = new BindingClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
             setPresenter((Presenter) variable);
@@ -64,12 +64,12 @@ public class PresenterActionsBinding extends FooterBaseBinding  implements Gener
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,17 +86,17 @@ public class PresenterActionsBinding extends FooterBaseBinding  implements Gener
         }
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     // Listener Stub Implementations
     @Override
@@ -125,7 +125,7 @@ public class PresenterActionsBinding extends FooterBaseBinding  implements Gener
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

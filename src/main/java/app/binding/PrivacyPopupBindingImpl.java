@@ -10,7 +10,7 @@ import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 
 import callback.BindingClickListener;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Forwards the popup's two clickable views to the presenter. No data is bound here.
@@ -38,12 +38,12 @@ public class PrivacyPopupBindingImpl extends PrivacyPopupBinding implements Bind
   // bit 0: presenter, bit 1: full rebind
   public long mDirtyFlags = -1L;
 
-  public PrivacyPopupBindingImpl(BindingComponent bindingComponent, View root) {
+  public PrivacyPopupBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 is the array length and must stay above the highest slot used, which is 4.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public PrivacyPopupBindingImpl(BindingComponent bindingComponent, View root,
+  public PrivacyPopupBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -60,7 +60,7 @@ public class PrivacyPopupBindingImpl extends PrivacyPopupBinding implements Bind
     this.closeClickListener = new BindingClickListener(this, 1);
     this.confirmClickListener = new BindingClickListener(this, 2);
     // The initial full-rebind bit makes the first m() pass attach both listeners.
-    w();
+    invalidateAll();
   }
 
   @Override
@@ -88,12 +88,12 @@ public class PrivacyPopupBindingImpl extends PrivacyPopupBinding implements Bind
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(12);
-    super.E();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public class PrivacyPopupBindingImpl extends PrivacyPopupBinding implements Bind
    * a no-op.
    */
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       case 2:
         {
@@ -152,17 +152,17 @@ public class PrivacyPopupBindingImpl extends PrivacyPopupBinding implements Bind
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
 }
 }

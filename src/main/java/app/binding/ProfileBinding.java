@@ -15,7 +15,7 @@ import callback.BindingClickListener;
  */
 public class ProfileBinding extends ProfileBaseBinding implements BindingClickListener.ClickCallback {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     /**
      * Only slots 13 and 14 are id-only views. Slots 1–12 have no entry here and get their tags
@@ -50,12 +50,12 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
 
     public final View.OnClickListener clickListener8;
 
-    public ProfileBinding(z0.c_2 bindingComponent, View root) {
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 15 is one past the highest slot, 14.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public ProfileBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ProfileBaseBinding's parameter order, not its field order; e.g.
         // assetsText is slot 8 and settingsText slot 9.
         super(bindingComponent, root, 0
@@ -88,7 +88,7 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
         this.headerLayout.setTag(null);
         this.statusText.setTag(null);
         this.nicknameText.setTag(null);
-        H(root);
+        setRootTag(root);
         // Ids are applied in m(): 1 headerLayout, 2 avatarImage, 3 chevronIcon, 4 arrowIcon, 5
         // assetsText, 6 settingsText, 7 cardsText, 8 ordersText, 9 supportText.
         this.clickListener6 = new BindingClickListener(this, 6);
@@ -100,20 +100,20 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
         this.clickListener3 = new BindingClickListener(this, 3);
         this.clickListener1 = new BindingClickListener(this, 1);
         this.clickListener8 = new BindingClickListener(this, 8);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The full rebind uses 0x4 because 0x1 and 0x2 belong to the two variables.
                 mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -123,7 +123,7 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 15 selects user and 12 selects presenter. Any other id returns false and stores
         // nothing.
@@ -148,8 +148,8 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     /**
      * Bit 0x2 reruns every text and the address visibility in m().
@@ -159,16 +159,16 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(15);
-        super.E();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleCallback(int callbackType, View view) {
+    public final void onClick(int callbackType, View view) {
         switch(callbackType) {
             case 1: {
                     com.cyvolia.base.view.Presenter presenter = this.presenter;
@@ -255,7 +255,7 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -332,9 +332,9 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
         // untouched.
         if((dirtyFlags & 0x6L) != 0) {
             this.addressText.setVisibility(addressVisibility);
-            a1.a_2.d(this.addressText, stringUserHashcodeRBaseConstString13);
-            a1.a_2.d(this.statusText, statusString);
-            a1.a_2.d(this.nicknameText, stringUserGetNicknameDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, stringUserHashcodeRBaseConstString13);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, stringUserGetNicknameDisplay);
         }
     }
 }

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.GeneratedClickListener;
+import callback.BindingClickListener;
 import com.cyvolia.fans.R;
 
 /**
  * Binding for the profile edit page. Only the back button is bound, and its click goes to the
  * current presenter.
  */
-public class ProfileEditBinding extends GenderEditBaseBinding implements GeneratedClickListener.ClickHandler {
+public class ProfileEditBinding extends GenderEditBaseBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,12 +42,12 @@ public class ProfileEditBinding extends GenderEditBaseBinding implements Generat
 
     public final View.OnClickListener backClickListener;
 
-    public ProfileEditBinding(@NonNull z0.c_2 bindingComponent, @NonNull View root) {
+    public ProfileEditBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is one past the highest slot the other constructor reads (bindings[8]).
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public ProfileEditBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. genderLayout gets slot 5
         // before nickLayout gets slot 4, and femaleRadio gets slot 8 before maleRadio gets slot 7.
         super(bindingComponent, root, 0
@@ -63,19 +63,19 @@ public class ProfileEditBinding extends GenderEditBaseBinding implements Generat
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton.setTag(null);
-        H(root);
+        setRootTag(root);
         // Must be created before w() sets bit 0x2, because m() installs this listener on that bit.
-        this.backClickListener = new GeneratedClickListener(this, 1);
-        w();
+        this.backClickListener = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the setters' lock, so a bit set after the copy waits
         // for the next pass.
@@ -92,7 +92,7 @@ public class ProfileEditBinding extends GenderEditBaseBinding implements Generat
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,15 +102,15 @@ public class ProfileEditBinding extends GenderEditBaseBinding implements Generat
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean I(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 12 is the only id accepted. Others return false and change nothing, and a value of the
         // wrong type throws ClassCastException.
@@ -127,8 +127,8 @@ public class ProfileEditBinding extends GenderEditBaseBinding implements Generat
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvolia.fans.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Promote row that shows the title of the promote's activity. The description and status icon are
@@ -109,7 +109,7 @@ public class PromoteItemBinding extends BasePromoteBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.titleText, promoteActivityTitle);
+            TextViewBindingAdapter.setText(this.titleText, promoteActivityTitle);
         }
     }
 

@@ -14,13 +14,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.cyvolia.base.widgets.DataBindingUtils;
 import com.cyvolia.fans.R;
 
-import component.BindingComponent;
-import resources.ResourceUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class RankBadgeBindingImpl extends RankBadgeBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -55,9 +55,9 @@ public class RankBadgeBindingImpl extends RankBadgeBinding {
         sViewsWithIds.put(R.id.wood_frame, 12);
     }
 
-    public RankBadgeBindingImpl(@Nullable BindingComponent component, @NonNull View view) {
+    public RankBadgeBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 13 slots, indexes 0 through 12.
-        this(component, view, ViewDataBinding.z(component, view, 13, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -67,11 +67,11 @@ public class RankBadgeBindingImpl extends RankBadgeBinding {
             mDirtyFlags |= 1L;
         }
         // 5 is the variable id for imageUrl.
-        e(5);
-        super.E();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
-    public RankBadgeBindingImpl(BindingComponent component, View view, Object[] objectArr) {
+    public RankBadgeBindingImpl(DataBindingComponent component, View view, Object[] objectArr) {
         // Slot mapping: baseline 9, copper 10, gold 6, property rate 7, iron 11, silver 8, wood
         // 12.
         super(component, view, 0, (View) objectArr[9], (AppCompatImageView) objectArr[10], (AppCompatImageView) objectArr[6], (LinearLayoutCompat) objectArr[7], (AppCompatImageView) objectArr[11], (AppCompatImageView) objectArr[8], (AppCompatImageView) objectArr[12]);
@@ -94,15 +94,15 @@ public class RankBadgeBindingImpl extends RankBadgeBinding {
         woodArt = (RoundedImageView) objectArr[5];
         woodArt.setTag(null);
 
-        H(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * 赋值
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -113,11 +113,11 @@ public class RankBadgeBindingImpl extends RankBadgeBinding {
         // same URL and the same img_art_def placeholder, each fetched with that view's own
         // context.
         if ((dirtyFlags & 3L) != 0L) {
-            DataBindingUtils.loadImage(goldArt, imageUrl, ResourceUtils.getDrawable(goldArt.getContext(), R.drawable.img_art_def));
-            DataBindingUtils.loadImage(silverArt, imageUrl, ResourceUtils.getDrawable(silverArt.getContext(), R.drawable.img_art_def));
-            DataBindingUtils.loadImage(copperArt, imageUrl, ResourceUtils.getDrawable(copperArt.getContext(), R.drawable.img_art_def));
-            DataBindingUtils.loadImage(ironArt, imageUrl, ResourceUtils.getDrawable(ironArt.getContext(), R.drawable.img_art_def));
-            DataBindingUtils.loadImage(woodArt, imageUrl, ResourceUtils.getDrawable(woodArt.getContext(), R.drawable.img_art_def));
+            DataBindingUtils.loadImage(goldArt, imageUrl, AppCompatResources.getDrawable(goldArt.getContext(), R.drawable.img_art_def));
+            DataBindingUtils.loadImage(silverArt, imageUrl, AppCompatResources.getDrawable(silverArt.getContext(), R.drawable.img_art_def));
+            DataBindingUtils.loadImage(copperArt, imageUrl, AppCompatResources.getDrawable(copperArt.getContext(), R.drawable.img_art_def));
+            DataBindingUtils.loadImage(ironArt, imageUrl, AppCompatResources.getDrawable(ironArt.getContext(), R.drawable.img_art_def));
+            DataBindingUtils.loadImage(woodArt, imageUrl, AppCompatResources.getDrawable(woodArt.getContext(), R.drawable.img_art_def));
         }
 
     }
@@ -126,7 +126,7 @@ public class RankBadgeBindingImpl extends RankBadgeBinding {
      * 是否有待绑定的查询
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -136,17 +136,28 @@ public class RankBadgeBindingImpl extends RankBadgeBinding {
      * 请求绑定
      */
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning drops a pending bit 1. That is harmless, because mask 3 in m() also covers
             // bit 2.
             mDirtyFlags = 2L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public boolean A(int index, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setImageUrl((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
         // No observable fields are bound, so this always declines a rebind.
         return false;
     }

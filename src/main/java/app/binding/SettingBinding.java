@@ -34,7 +34,7 @@ public class SettingBinding extends PageRecyclerBinding implements BindingClickL
     // 1: presenter changed, 2: full rebind
     public long dirtyFlags;
 
-    public SettingBinding(z0.c_2 bindingComponent, View view) {
+    public SettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 covers indices 0 to 4, the highest used below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewIdToIndex));
     }
@@ -50,8 +50,8 @@ public class SettingBinding extends PageRecyclerBinding implements BindingClickL
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SettingBinding extends PageRecyclerBinding implements BindingClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Ids 1 and 2 both hand the clicked view to the presenter, which tells them apart by view.
         // A null presenter is ignored.
         boolean hasPresenter = false;
@@ -91,7 +91,7 @@ public class SettingBinding extends PageRecyclerBinding implements BindingClickL
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirty;
         // Snapshot and clear under the lock, so a flag set during this pass survives.
         synchronized (this) {
@@ -107,7 +107,7 @@ public class SettingBinding extends PageRecyclerBinding implements BindingClickL
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -117,26 +117,26 @@ public class SettingBinding extends PageRecyclerBinding implements BindingClickL
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending presenter bit, which m() does not use.
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
-    public SettingBinding(z0.c_2 bindingComponent, View view, Object[] bindings) {
+    public SettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[3], (RecyclerView) bindings[4]);
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.iconView.setTag(null);
-        H(view);
+        setRootTag(view);
         // Id 2 goes on the title and id 1 on the icon. Both are created before w(), so m() never
         // attaches a null listener.
         this.clickListener2 = new BindingClickListener(this, 2);
         this.clickListener1 = new BindingClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SettingMenuItemBinding extends SettingMenuItemBaseBinding  {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     /**
      * No id-only views. Both slots (root 0, nameText 1) are read directly, hence the count 2.
@@ -24,31 +24,31 @@ public class SettingMenuItemBinding extends SettingMenuItemBaseBinding  {
 
     public final androidx.appcompat.widget.AppCompatTextView nameText;
 
-    public SettingMenuItemBinding(z0.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public SettingMenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public SettingMenuItemBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public SettingMenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.root = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.root.setTag(null);
         this.nameText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.nameText.setTag(null);
-        H(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,7 +58,7 @@ public class SettingMenuItemBinding extends SettingMenuItemBaseBinding  {
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 9 is accepted. Any other id returns false and leaves the binding untouched.
         if (9 == variableId) {
@@ -75,16 +75,16 @@ public class SettingMenuItemBinding extends SettingMenuItemBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(9);
-        super.E();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,8 +105,8 @@ public class SettingMenuItemBinding extends SettingMenuItemBaseBinding  {
                 }
         }
         if((dirtyFlags & 0x3L) != 0) {
-            a1.a_2.b(this.nameText, settingMenuGetIcon);
-            a1.a_2.d(this.nameText, settingMenuGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.nameText, settingMenuGetIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, settingMenuGetName);
         }
     }
 }

@@ -15,7 +15,7 @@ import callback.BindingClickListener;
  */
 public class TabPageBinding extends TabPageBaseBinding implements BindingClickListener.ClickCallback {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     /**
      * Slots 2–6 are id-only views. Slot 1 (backButton) is unlisted and gets its tag cleared, which
@@ -37,11 +37,11 @@ public class TabPageBinding extends TabPageBaseBinding implements BindingClickLi
 
     public final View.OnClickListener clickListener1;
 
-    public TabPageBinding(z0.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public TabPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public TabPageBinding(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public TabPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows TabPageBaseBinding's parameters: orderEmptyGroup 4, backButton 1,
         // pageTitle 2, recyclerList 6, refreshLayout 5, tabLayout 3.
         super(bindingComponent, root, 0
@@ -55,22 +55,22 @@ public class TabPageBinding extends TabPageBaseBinding implements BindingClickLi
         this.root2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root2.setTag(null);
         this.backButton.setTag(null);
-        H(root);
+        setRootTag(root);
         this.clickListener1 = new BindingClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Uses 0x2 because 0x1 belongs to presenter.
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,7 +80,7 @@ public class TabPageBinding extends TabPageBaseBinding implements BindingClickLi
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
             setPresenter((com.cyvolia.base.view.Presenter) variable);
@@ -96,16 +96,16 @@ public class TabPageBinding extends TabPageBaseBinding implements BindingClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleCallback(int callbackType, View view) {
+    public final void onClick(int callbackType, View view) {
         com.cyvolia.base.view.Presenter presenter = this.presenter;
         boolean presenterOnClickJavaLangObjectNull = false;
         presenterOnClickJavaLangObjectNull = (presenter) != (null);
@@ -115,7 +115,7 @@ public class TabPageBinding extends TabPageBaseBinding implements BindingClickLi
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -17,7 +17,7 @@ import callback.BindingClickListener;
  */
 public class TransferTipsBindingImpl extends StatsBinding implements BindingClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final View.OnClickListener clickListener;
     public final View.OnClickListener secondClickListener;
     // bit 0: presenter changed, bit 1: full rebind requested
@@ -25,7 +25,7 @@ public class TransferTipsBindingImpl extends StatsBinding implements BindingClic
     public final ConstraintLayout rootLayout;
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -41,14 +41,14 @@ public class TransferTipsBindingImpl extends StatsBinding implements BindingClic
         sViewsWithIds.put(R.id.transfer_tips_content, 4);
     }
 
-    public TransferTipsBindingImpl(z0.c_2 bindingComponent, View root) {
+    public TransferTipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4: the root at 0, the two value texts at 1 and 2, and the
         // ids registered above at 3 and 4.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 TransferTipsBindingImpl.sIncludes, TransferTipsBindingImpl.sViewsWithIds));
     }
 
-    public TransferTipsBindingImpl(z0.c_2 bindingComponent, View root, Object[] bindings) {
+    public TransferTipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[2],
@@ -60,20 +60,20 @@ public class TransferTipsBindingImpl extends StatsBinding implements BindingClic
         rootLayout.setTag(null);
         textValue1.setTag(null);
         textValue2.setTag(null);
-        this.H(root);
+        this.setRootTag(root);
         // The numbers 1 and 2 match the cases in onClick, and both cases act the same.
         clickListener = new BindingClickListener(this, 1);
         secondClickListener = new BindingClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean I(int key, Object value) {
+    public boolean setVariable(int key, Object value) {
         boolean handled = true;
         if (12 == key) {
             this.setPresenter((Presenter) value);
@@ -90,8 +90,8 @@ public class TransferTipsBindingImpl extends StatsBinding implements BindingClic
             dirtyFlags |= 1L;
         }
 
-        this.e(12);
-        super.E();
+        this.notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class TransferTipsBindingImpl extends StatsBinding implements BindingClic
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlag;
         // Taking and clearing the flags under the lock keeps any bit set during this pass for the
         // next one.
@@ -142,11 +142,11 @@ public class TransferTipsBindingImpl extends StatsBinding implements BindingClic
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        E();
+        requestRebind();
     }
 }

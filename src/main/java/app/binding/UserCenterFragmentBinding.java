@@ -9,15 +9,15 @@ import com.cyvolia.base.bean.ICHUser;
 import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 
-import app.binding.callback.GeneratedClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds the user's nickname and five click targets on the user center page. Dirty bits are 0x1 for
  * presenter, 0x2 for user and 0x4 for the initial pass from w().
  */
-public class UserCenterFragmentBinding extends UserCenterBinding  implements GeneratedClickListener.ClickHandler {
+public class UserCenterFragmentBinding extends UserCenterBinding  implements BindingClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -50,12 +50,12 @@ public class UserCenterFragmentBinding extends UserCenterBinding  implements Gen
 
     public long dirtyFlags = -1L;
 
-    public UserCenterFragmentBinding(z0.c_2 component, View root) {
+    public UserCenterFragmentBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 22 covers slots 0 to 21.
-        this(component, root, z(component, root, 22, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public UserCenterFragmentBinding(z0.c_2 component, View root,
+    public UserCenterFragmentBinding(androidx.databinding.DataBindingComponent component, View root,
                                       Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so slot numbers jump around.
         // For example, settingsButton is slot 1 and hostItem1 is slot 7, the R.id.page_title
@@ -92,20 +92,20 @@ public class UserCenterFragmentBinding extends UserCenterBinding  implements Gen
         this.checkInLayout.setTag(null);
         this.monthlyLayout.setTag(null);
         this.promoteLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         // listeners
-        this.onClickListener4 = new GeneratedClickListener(this, 4);
+        this.onClickListener4 = new BindingClickListener(this, 4);
         // Ids 1 to 5 must stay inside the range that onClick accepts. A listener with an id
         // outside that range would be ignored.
-        this.onClickListener1 = new GeneratedClickListener(this, 1);
-        this.onClickListener5 = new GeneratedClickListener(this, 5);
-        this.onClickListener3 = new GeneratedClickListener(this, 3);
-        this.onClickListener2 = new GeneratedClickListener(this, 2);
-        w();
+        this.onClickListener1 = new BindingClickListener(this, 1);
+        this.onClickListener5 = new BindingClickListener(this, 5);
+        this.onClickListener3 = new BindingClickListener(this, 3);
+        this.onClickListener2 = new BindingClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 12 is the presenter id and 15 is the user id. Other ids return false.
         if (12 == variableId) {
@@ -125,8 +125,8 @@ public class UserCenterFragmentBinding extends UserCenterBinding  implements Gen
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     public void setUser(ICHUser user) {
@@ -135,12 +135,12 @@ public class UserCenterFragmentBinding extends UserCenterBinding  implements Gen
             // Each setter sets its own bit, so m() can tell which variable changed.
             dirtyFlags |= 0x2L;
         }
-        e(15);
-        super.E();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -166,7 +166,7 @@ public class UserCenterFragmentBinding extends UserCenterBinding  implements Gen
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            a1.a_2.d(this.nicknameText, userNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userNickname);
         }
         // Listeners are attached once, on the initial pass. onClick reads presenter at click time,
         // so setPresenter needs no rebind.
@@ -182,19 +182,19 @@ public class UserCenterFragmentBinding extends UserCenterBinding  implements Gen
         }
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // The initial bit 0x4 passes both the 0x6 and the 0x4 checks, so the first pass binds
             // the nickname and the listeners.
             dirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
     // Listener Stub Implementations
     @Override
@@ -223,7 +223,7 @@ public class UserCenterFragmentBinding extends UserCenterBinding  implements Gen
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

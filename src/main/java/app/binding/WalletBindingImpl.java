@@ -10,7 +10,7 @@ import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 
 import callback.BindingClickListener;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wallet page binding. Only the back image is clickable, and its click is forwarded to the
@@ -40,7 +40,7 @@ public class WalletBindingImpl extends WalletBinding implements BindingClickList
      */
     public long dirtyFlags = -1;
 
-    public WalletBindingImpl(BindingComponent component, View root) {
+    public WalletBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, includes, viewsWithIds));
     }
 
@@ -97,7 +97,7 @@ public class WalletBindingImpl extends WalletBinding implements BindingClickList
         requestRebind();
     }
 
-    public WalletBindingImpl(BindingComponent bindingComponent,
+    public WalletBindingImpl(DataBindingComponent bindingComponent,
                              View root,
                              Object[] bindings) {
         super(bindingComponent, root, 0,
@@ -121,7 +121,7 @@ public class WalletBindingImpl extends WalletBinding implements BindingClickList
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // presenter.onClick(view);
         Presenter presenter = this.presenter;
         // sourceId is not checked because only one listener exists. With no presenter set, the

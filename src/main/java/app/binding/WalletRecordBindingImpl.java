@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvolia.fans.R;
 
-import z0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class WalletRecordBindingImpl extends WalletRecordBinding {
 
@@ -28,37 +28,43 @@ public class WalletRecordBindingImpl extends WalletRecordBinding {
 
   public long mDirtyFlags = -1L;
 
-  public WalletRecordBindingImpl(c_2 bindingComponent,
+  public WalletRecordBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public WalletRecordBindingImpl(c_2 bindingComponent, View root,
+  public WalletRecordBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // With no variables, 0x1 is the only flag bit used here.
         mDirtyFlags = 1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout has no variables.
+    return true;
   }
 
   @Override
@@ -70,7 +76,7 @@ public class WalletRecordBindingImpl extends WalletRecordBinding {
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     // Nothing to bind. This only clears the flags, so v() returns false afterwards.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvolia.base.view.Presenter;
 import com.cyvolia.fans.R;
 
-import app.binding.callback.GeneratedClickListener;
+import callback.BindingClickListener;
 
 /**
  * Page with a title bar, a WebView and two icons whose clicks go to the presenter. Bit 0x1 marks a
  * new presenter and bit 0x2 marks the initial pass.
  */
-public class WebPageBinding extends WebPageBaseBinding  implements GeneratedClickListener.ClickHandler {
+public class WebPageBinding extends WebPageBaseBinding  implements BindingClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,12 +33,12 @@ public class WebPageBinding extends WebPageBaseBinding  implements GeneratedClic
 
     public long dirtyFlags = -1L;
 
-    public WebPageBinding(z0.c_2 component, View root) {
+    public WebPageBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 6 covers slots 0 to 5, which the constructor reads.
-        this(component, root, z(component, root, 6, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public WebPageBinding(z0.c_2 component, View root,
+    public WebPageBinding(androidx.databinding.DataBindingComponent component, View root,
                            Object[] bindings) {
         // The WebView comes first here even though it sits in slot 5. Argument order follows the
         // base constructor's parameters, not the slot numbers.
@@ -52,15 +52,15 @@ public class WebPageBinding extends WebPageBaseBinding  implements GeneratedClic
         this.rootLayout.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        H(root);
+        setRootTag(root);
         // listeners
-        this.onClickListener2 = new GeneratedClickListener(this, 2);
-        this.onClickListener1 = new GeneratedClickListener(this, 1);
-        w();
+        this.onClickListener2 = new BindingClickListener(this, 2);
+        this.onClickListener1 = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
             setPresenter((Presenter) variable);
@@ -76,12 +76,12 @@ public class WebPageBinding extends WebPageBaseBinding  implements GeneratedClic
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(12);
-        super.E();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,17 +98,17 @@ public class WebPageBinding extends WebPageBaseBinding  implements GeneratedClic
         }
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     // Listener Stub Implementations
     @Override
@@ -137,7 +137,7 @@ public class WebPageBinding extends WebPageBaseBinding  implements GeneratedClic
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -51,7 +51,7 @@ import app.binding.PrivacyPopupBindingImpl;
 import app.binding.ProfileBinding;
 import app.binding.ProfileEditBinding;
 import app.binding.PromoteItemBinding;
-import app.binding.RankBadgeBinding;
+import app.binding.RankBadgeBindingImpl;
 import app.binding.SettingBinding;
 import app.binding.SettingMenuItemBinding;
 import app.binding.TabPageBinding;
@@ -62,8 +62,8 @@ import app.binding.WalletBindingImpl;
 import app.binding.WalletRecordBindingImpl;
 import app.binding.WebPageBinding;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps a layout resource id to the generated binding for that layout. The lookup goes through a
@@ -199,6 +199,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * A root tag "layout/<name>_0" names R.layout.<name>; any other tag, or a layout this mapper
+   * does not know, gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+  /**
+   * Names of the variable ids the bindings use (0 is "_all").
+   */
+  private static final String[] brNames = {"_all", "activity", "collection", "collection", "coupon",
+      "imageUrl", "record", "feed", "invite", "settingMenu", "nft", "order", "presenter", "promote",
+      "imageUrl", "user", "viewModel"};
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < brNames.length ? brNames[localId] : null;
+  }
   /**
    * Handles local ids 1 to 50. The tag has to equal "layout/<layout name>_0" exactly. If it
    * doesn't, the case throws IllegalArgumentException naming the layout and the received tag, so a
@@ -361,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if ("layout/collect_property_group_0".equals(tag)) {
-          return new RankBadgeBinding(component, view);
+          return new RankBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collect_property_group is invalid. Received: " + tag);
       }

@@ -4,25 +4,27 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.ViewDataBinding
-import z0.d_2
+import androidx.databinding.DataBindingUtil
 
-abstract class BaseActivity<VB : ViewDataBinding> : b_2(), Presenter {
+abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Presenter {
 
     lateinit var mContext: Context
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
-    val mBinding by lazy { d_2.f<VB>(this, layoutId) }
+    val mBinding by lazy { DataBindingUtil.setContentView<VB>(this, getLayoutId()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // mContext is assigned first so initPresenter and initView can already use it.
         mContext = this
         initPresenter()
-        mBinding.p()
-        mBinding.G(this)
+        mBinding.executePendingBindings()
+        mBinding.lifecycleOwner = this
         initView()
     }
 
@@ -43,11 +45,11 @@ abstract class BaseActivity<VB : ViewDataBinding> : b_2(), Presenter {
         // Context.getColor(Int) exists only from API 23, so older versions resolve the color
         // resource through the helper instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            r8.b_2.c(this, fontIconDark)
-            r8.b_2.e(this, g0.b_2.b(this, color))
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = fontIconDark
+            window.statusBarColor = ContextCompat.getColor(this, color)
         } else {
-            r8.b_2.c(this, fontIconDark)
-            r8.b_2.e(this, getColor(color))
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = fontIconDark
+            window.statusBarColor = getColor(color)
         }
     }
 

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.cyvolia.base.helper.dispatchFailure
 import com.cyvolia.base.helper.logD
 import com.cyvolia.base.helper.toast
-import z0.d_2
 
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
 
@@ -23,14 +23,14 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
 
     var hasLoadOnce: Boolean = false
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     lateinit var mContext: Context
 
     /**
      * Created once per fragment instance by lazy, so a recreated view reuses this same binding.
      */
-    val mBinding by lazy { d_2.d<VB>(layoutInflater, layoutId, null, false) }
+    val mBinding by lazy { DataBindingUtil.inflate<VB>(layoutInflater, getLayoutId(), null, false) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,9 +44,9 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
         savedInstanceState: Bundle?
     ): View? {
         initPresenter()
-        mBinding.p()
-        mBinding.G(this)
-        return mBinding.t()
+        mBinding.executePendingBindings()
+        mBinding.lifecycleOwner = this
+        return mBinding.root
     }
 
 

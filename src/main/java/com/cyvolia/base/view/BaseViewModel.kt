@@ -2,9 +2,9 @@ package com.cyvolia.base.view
 
 import com.cyvolia.base.BaseApp
 import com.cyvolia.base.model.ICHRepo
-import i1.l_2
+import androidx.lifecycle.ViewModel
 
-open class BaseViewModel : l_2() {
+open class BaseViewModel : ViewModel() {
 
     val PAGE_SIZE = 20
 

@@ -5,9 +5,8 @@ import android.text.TextUtils
 import android.widget.ImageView
 import com.cyvolia.base.BaseApp
 import kotlin.jvm.JvmStatic
-import l4.c_2
-import l4.i_2
-import r4.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class DataBindingUtils {
 
@@ -18,15 +17,15 @@ class DataBindingUtils {
             // A null or empty url shows the holder drawable without requesting any url; the app
             // context is used, not the view's.
             if (TextUtils.isEmpty(url)) {
-                c_2.t(BaseApp.app)
-                    .s(holder)
-                    .p0(view)
+                Glide.with(BaseApp.app)
+                    .load(holder)
+                    .into(view)
             } else {
-                ((c_2.t(BaseApp.app).t(url)
-                    .f(j_2.a) as i_2)
-                    .P(Integer.MIN_VALUE, Integer.MIN_VALUE) as i_2)
-                    .Q(holder)
-                    .p0(view)
+                Glide.with(BaseApp.app).load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .placeholder(holder)
+                    .into(view)
             }
         }
 

@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.Fragment
 import com.cyvolia.base.model.Constants
 import com.cyvolia.base.utils.SPUtil
@@ -41,14 +41,14 @@ fun Fragment.navigateToActivity(c: Class<*>, login: Boolean, serializable: Seria
  * */
 fun AppCompatActivity.switchFragment(current: Fragment?, targetFg: Fragment, tag: String? = null) {
     val ft = supportFragmentManager.beginTransaction()
-    current?.also { ft.t(it) }
+    current?.also { ft.hide(it) }
     // Only a fragment that is not yet added takes this branch, so later switches reuse the same
     // targetFg instance.
     if (!targetFg.isAdded) {
-        ft.c(R.id.nav_host_fragment, targetFg, tag)
+        ft.add(R.id.nav_host_fragment, targetFg, tag)
     }
-    ft.D(targetFg)
-    ft.m()
+    ft.show(targetFg)
+    ft.commit()
 }
 
 /**
@@ -69,5 +69,13 @@ fun Activity.navigateToActivity(c: Class<*>, login: Boolean, serializable: Seria
     startActivity(intent)
 }
 
-fun c_2.navigateToActivity(c: Class<*>, login: Boolean, serializable: Serializable? = null) {
+fun AppCompatDialog.navigateToActivity(c: Class<*>, login: Boolean, serializable: Serializable? = null) {
+    // The dialog's context wraps the activity that shows it, so it starts activities as that one does.
+    if (login && SPUtil.user == null) {
+        context.startActivity(Intent(context, LoginActivity::class.java))
+        return
+    }
+    val intent = Intent(context, c)
+    serializable?.also { intent.putExtra(Constants.KEY_EXTRA, it) }
+    context.startActivity(intent)
 }

@@ -67,9 +67,9 @@ class MainActivity : BaseActivity<MainNavBinding>() {
         mBinding.navView.itemIconTintList = null
 
         mViewModel.getCollectionsHome()
-        mViewModel.stateICHUserInfo.h(this) { state ->
+        mViewModel.stateICHUserInfo.observe(this) { state ->
             if (state == State.DONE) {
-                mViewModel.user.l(mViewModel.user.f())
+                mViewModel.user.postValue(mViewModel.user.value)
             }
         }
         mViewModel.getICHUserInfo()
@@ -96,12 +96,12 @@ class MainActivity : BaseActivity<MainNavBinding>() {
         // Once contentLayout is hidden, nothing in this method shows it again.
         if (SPUtil.ichUser != null) {
             log("ichUser : ${SPUtil.ichUser}")
-            mViewModel.user.l(SPUtil.ichUser)
-            if (SPUtil.ichUser!!.isIdentified) {
+            mViewModel.user.postValue(SPUtil.ichUser)
+            if (SPUtil.ichUser!!.isIdentified()) {
                 mBinding.contentLayout.visibility = View.GONE
             }
         } else {
-            mViewModel.user.l(null)
+            mViewModel.user.postValue(null)
         }
     }
 

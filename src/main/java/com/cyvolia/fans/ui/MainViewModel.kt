@@ -1,7 +1,6 @@
 package com.cyvolia.fans.ui
 
 import androidx.databinding.ObservableArrayList
-import ca.b_2
 import com.cyvolia.base.bean.ICHCollection
 import com.cyvolia.base.bean.ICHNotice
 import com.cyvolia.base.bean.ICHShareUrl
@@ -11,21 +10,24 @@ import com.cyvolia.base.model.State
 import com.cyvolia.base.resp.XResp
 import com.cyvolia.base.utils.SPUtil
 import com.cyvolia.base.view.BaseViewModel
-import i1.i_2
-import z0.e_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class MainViewModel : BaseViewModel() {
 
-    val user: i_2<ICHUser> = SPUtil.ichUserLive
-    var stateICHUserInfo: i_2<State> = i_2()
+    val user: MutableLiveData<ICHUser> = SPUtil.ichUserLive
+    var stateICHUserInfo: MutableLiveData<State> = MutableLiveData()
 
-    var stateCollectionsHome: i_2<State> = i_2()
+    var stateCollectionsHome: MutableLiveData<State> = MutableLiveData()
     var listCollectionsHome: ObservableArrayList<ICHCollection> = ObservableArrayList()
 
-    var stateShareUrl: i_2<State> = i_2()
-    var shareUrl: e_2<ICHShareUrl> = e_2()
+    var stateShareUrl: MutableLiveData<State> = MutableLiveData()
+    var shareUrl: ObservableField<ICHShareUrl> = ObservableField()
 
-    var stateNotice: i_2<State> = i_2()
+    var stateNotice: MutableLiveData<State> = MutableLiveData()
     var notice: ObservableArrayList<ICHNotice> = ObservableArrayList()
 
     fun collectionsHomeReady(resp: XResp<List<ICHCollection>>) {
@@ -34,74 +36,74 @@ class MainViewModel : BaseViewModel() {
         // duplicates.
         listCollectionsHome.clear()
         listCollectionsHome.addAll(resp.data)
-        stateCollectionsHome.l(State.DONE)
+        stateCollectionsHome.postValue(State.DONE)
     }
 
-    fun getCollectionsHome(): b_2 {
+    fun getCollectionsHome(): Disposable {
         // ichRepo!! throws NullPointerException if the repository is not set when this is called.
         return ichRepo!!.getICHCollections()
-            .subscribeOn(xa.a_2.b())
-            .observeOn(ba.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
                 collectionsHomeReady(resp)
             }, {
                 // A failed request sets ERROR and keeps the previous list.
-                stateCollectionsHome.l(State.ERROR)
+                stateCollectionsHome.postValue(State.ERROR)
             })
     }
 
-    fun getICHNotice(): b_2 {
+    fun getICHNotice(): Disposable {
         return ichRepo!!.getICHNotice()
-            .subscribeOn(xa.a_2.b())
-            .observeOn(ba.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
                 if (resp.code == 200) {
                     notice.clear()
                     notice.addAll(resp.data)
-                    stateNotice.l(State.DONE)
+                    stateNotice.postValue(State.DONE)
                 } else {
-                    stateNotice.l(State.ERROR)
+                    stateNotice.postValue(State.ERROR)
                 }
             }, {
-                stateNotice.l(State.ERROR)
+                stateNotice.postValue(State.ERROR)
             })
     }
 
-    fun getICHShareUrl(): b_2 {
+    fun getICHShareUrl(): Disposable {
         return ichRepo!!.getICHShareUrl()
-            .subscribeOn(xa.a_2.b())
-            .observeOn(ba.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
                 if (resp.code == 200) {
                     log("ich share url: ${resp.data}")
-                    shareUrl.g(resp.data)
-                    stateShareUrl.l(State.DONE)
+                    shareUrl.set(resp.data)
+                    stateShareUrl.postValue(State.DONE)
                 } else {
-                    stateShareUrl.l(State.ERROR)
+                    stateShareUrl.postValue(State.ERROR)
                 }
             }, {
-                stateShareUrl.l(State.ERROR)
+                stateShareUrl.postValue(State.ERROR)
             })
     }
 
-    fun getICHUserInfo(): b_2 {
+    fun getICHUserInfo(): Disposable {
         return ichRepo!!.getICHUserInfo()
-            .subscribeOn(xa.a_2.b())
-            .observeOn(ba.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
                 if (resp.code == 200) {
                     log("MainViewModel: $resp")
                     // ichUser is stored before ichUserLive and the DONE state are set, so anything
                     // reacting to DONE reads the new user from SPUtil.
                     SPUtil.ichUser = resp.data
-                    SPUtil.ichUserLive.l(resp.data)
-                    stateICHUserInfo.l(State.DONE)
+                    SPUtil.ichUserLive.postValue(resp.data)
+                    stateICHUserInfo.postValue(State.DONE)
                 } else {
                     // A non-200 code keeps the previously stored user.
-                    stateICHUserInfo.l(State.ERROR)
+                    stateICHUserInfo.postValue(State.ERROR)
                 }
             }, {
-                stateICHUserInfo.l(State.ERROR)
+                stateICHUserInfo.postValue(State.ERROR)
             })
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AppCompatActivity
 
 import com.cyvolia.base.helper.toast
 import com.cyvolia.base.model.Constants
@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 /**
  * Screen that receives login and share results from WeChat; it handles one response, then closes.
  */
-class WXEntryActivity : b_2(), IWXAPIEventHandler {
+class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     private var wxapi: IWXAPI? = null
     private val RETURN_MSG_TYPE_LOGIN = 1
     private val RETURN_MSG_TYPE_SHARE = 2

@@ -3,7 +3,7 @@ package com.cyvolia.fans.wxapi
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AppCompatActivity
 
 import com.cyvolia.base.helper.log
 import com.cyvolia.base.model.Constants
@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 /**
  * Screen that receives WeChat payment results and passes them to the pay listener.
  */
-class WXPayEntryActivity : b_2(), IWXAPIEventHandler {
+class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     private var wxapi: IWXAPI? = null
         override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,7 +47,7 @@ import com.cyvolia.fans.ui.profile.IdentifyActivity
 import com.cyvolia.fans.ui.profile.OrderViewModel
 import com.cyvolia.fans.ui.profile.PromoteActivity
 import com.cyvolia.fans.ui.profile.RewardViewModel
-import videobuilder.VideoOptionBuilder
+import videooption.VideoOptionBuilder
 import videomanager.VideoManager
 
 class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelectListener, ShareToListener,
@@ -95,7 +95,7 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
     }
 
     override fun initPresenter() {
-        getMBinding().setVariable(12, this)
+        mBinding.setVariable(12, this)
     }
 
     @SuppressLint("SetTextI18n")
@@ -106,49 +106,49 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
         // mCollection stays unset and the read below throws.
         intent.extras?.let {
             mCollection = it.getSerializable(Constants.KEY_EXTRA) as ICHCollection
-            getMBinding().setVariable(3, mCollection)
+            mBinding.setVariable(3, mCollection)
         }
 
-        getMBinding().run {
+        mBinding.run {
             // Types other than IMAGE and VIDEO leave the player as the layout defines it.
             if (mCollection.ichType == ICHType.IMAGE) {
-                videoPlayer.visibility = View.GONE
+                detailVideo.visibility = View.GONE
             } else if (mCollection.ichType == ICHType.VIDEO) {
                 VideoOptionBuilder()
                     .setUrl(mCollection.url)
                     .setLooping(true)
                     .setStartAfterPrepared(true)
-                    .build(videoPlayer)
+                    .build(detailVideo)
                 // Rounds the player's corners with list_hor_margin as the radius; clipping only
                 // takes effect with clipToOutline set.
-                videoPlayer.outlineProvider = TextureVideoViewOutlineProvider(
-                    dpToPx(R.dimen.list_hor_margin)
+                detailVideo.outlineProvider = TextureVideoViewOutlineProvider(
+                    dpToPx(R.dimen.list_hor_margin).toFloat()
                 )
-                videoPlayer.clipToOutline = true
-                videoPlayer.startPlayLogic()
-                videoPlayer.visibility = View.VISIBLE
+                detailVideo.clipToOutline = true
+                detailVideo.startPlayLogic()
+                detailVideo.visibility = View.VISIBLE
             }
 
             if (mCollection.classifications.isNotEmpty()) {
-                text11.visibility = View.VISIBLE
+                collectDetailAlbum.visibility = View.VISIBLE
             } else {
                 // INVISIBLE rather than GONE keeps the label's space in the layout.
-                text11.visibility = View.INVISIBLE
+                collectDetailAlbum.visibility = View.INVISIBLE
             }
 
-            commentList.adapter = DetailAdapter()
-            commentList.adapter?.notifyDataSetChanged()
+            rvCollectionDetailComment.adapter = DetailAdapter()
+            rvCollectionDetailComment.adapter?.notifyDataSetChanged()
 
             // Seconds since the epoch, the same unit as sellTimestamp. Sold out wins over both
             // time checks. When st equals sellTimestamp exactly, no branch matches and the title
             // keeps its layout text.
             val st = System.currentTimeMillis() / 1000
             if (mCollection.saleQuantity == mCollection.soldQuantity) {
-                titleText.text = "已售罄"
+                collectName.text = "已售罄"
             } else if (st > mCollection.sellTimestamp) {
-                titleText.text = "立即购买"
+                collectName.text = "立即购买"
             } else if (st < mCollection.sellTimestamp) {
-                titleText.text = "立即预约"
+                collectName.text = "立即预约"
             }
         }
 
@@ -279,7 +279,7 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
         super.onDestroy()
         // Releases players after the base teardown so no video keeps playing once the screen is
         // gone.
-        VideoManager.releaseAll()
+        VideoManager.releaseAllVideos()
     }
 
     override fun paySelect(method: ICHPayMethod) {
@@ -352,7 +352,7 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
                 WechatHelper.getInstance(this, Constants.WECHAT_APPID)?.shareWith(
                     getString(R.string.app_name),
                     getString(R.string.app_slogan),
-                    (mMainViewModel.shareUrl.value as ICHShareUrl).url,
+                    (mMainViewModel.shareUrl.get() as ICHShareUrl).url,
                     bitmap
                 )
             }
@@ -361,13 +361,13 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
                 WechatHelper.getInstance(this, Constants.WECHAT_APPID)?.shareToMoments(
                     getString(R.string.app_name),
                     getString(R.string.app_slogan),
-                    (mMainViewModel.shareUrl.value as ICHShareUrl).url,
+                    (mMainViewModel.shareUrl.get() as ICHShareUrl).url,
                     bitmap
                 )
             }
             ShareTo.LINK -> {
                 val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val shareUrl = mMainViewModel.shareUrl.value as ICHShareUrl
+                val shareUrl = mMainViewModel.shareUrl.get() as ICHShareUrl
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("ShareUrl", Uri.parse(shareUrl.url).toString()))
                 toast("链接已复制到粘贴板")
             }

@@ -27,7 +27,7 @@ import java.io.Serializable
 
 import decoration.SpacingItemDecoration
 
-import z0.d_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * isSearching selects which view-model list the adapter reads. Every change to it must be followed
@@ -86,11 +86,10 @@ class CollectFragment : BaseFragment<CollectListBinding2>() {
             // The listener is set again on every bind, so a recycled row opens the item now bound
             // to it. The cast throws ClassCastException if the item is not Serializable.
             holder.itemView.setOnClickListener {
-                navigateToActivity(
-                    fragment = this@CollectFragment,
-                    target = MyCollectDetailActivity::class.java,
-                    needLogin = true,
-                    data = (nft  as Serializable)
+                this@CollectFragment.navigateToActivity(
+                    MyCollectDetailActivity::class.java,
+                    true,
+                    (nft  as Serializable)
                 )
             }
         }
@@ -99,7 +98,7 @@ class CollectFragment : BaseFragment<CollectListBinding2>() {
             parent: ViewGroup,
             viewType: Int,
         ): MyCollectItemViewHolder {
-            val binding = d_2.d<BaseCollectionNftBinding>(
+            val binding = DataBindingUtil.inflate<BaseCollectionNftBinding>(
                 LayoutInflater.from(context),
                 R.layout.my_collect_item,
                 parent,
@@ -138,19 +137,19 @@ class CollectFragment : BaseFragment<CollectListBinding2>() {
 
             val decoration = SpacingItemDecoration(
                 SpacingItemDecoration.Builder(context)
-                    .horizontalSpace(dpToPx(this@CollectFragment, R.dimen.list_hor_margin))
-                    .verticalSpace(dpToPx(this@CollectFragment, R.dimen.list_ver_margin))
+                    .horizontalSpace(this@CollectFragment.dpToPx(R.dimen.list_hor_margin))
+                    .verticalSpace(this@CollectFragment.dpToPx(R.dimen.list_ver_margin))
             )
 
             collectList.setAdapter(MyCollectAdapter())
             collectList.addItemDecoration(decoration)
 
             // reload the collection on pull-to-refresh
-            refreshLayout.K {
+            refreshLayout.setOnRefreshListener {
                 mCollectViewModel.getAllNFT_2()
             }
 
-            refreshLayout.q(100)
+            refreshLayout.autoRefresh(100)
 
             searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
                 override fun onEditorAction(
@@ -176,9 +175,9 @@ class CollectFragment : BaseFragment<CollectListBinding2>() {
             })
 
 
-            mCollectViewModel.stateALL.h(this@CollectFragment) {
+            mCollectViewModel.stateALL.observe(this@CollectFragment) {
                 if (it == State.DONE) {
-                    refreshLayout.v()
+                    refreshLayout.finishRefresh()
                     // A fresh load drops any active search, so the full reloaded list is shown.
                     searchInput.text?.clear()
                     isSearching = false

@@ -2,82 +2,83 @@ package com.cyvolia.fans.ui.collect
 
 import androidx.databinding.ObservableArrayList
 
-import ba.a_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 
-import ca.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import com.cyvolia.base.bean.ICHCollectionNFT
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseViewModel
 
-import i1.i_2
 
-import z0.e_2
 
 class CollectNFTViewModel : BaseViewModel() {
-    var stateALL = i_2<State>()
+    var stateALL = MutableLiveData<State>()
     var allNFT = ObservableArrayList<ICHCollectionNFT>()
     var allNFTSearch = ObservableArrayList<ICHCollectionNFT>()
-    var stateNFT = i_2<State>()
-    var theNFT = e_2<ICHCollectionNFT>()
-    fun getNFTDetail(nft: Int): b_2 {
+    var stateNFT = MutableLiveData<State>()
+    var theNFT = ObservableField<ICHCollectionNFT>()
+    fun getNFTDetail(nft: Int): Disposable {
 
         // ichRepo!! throws if the repository is null.
         return ichRepo!!.getICHCollectionNFTById(nft)
-            .subscribeOn(xa.a_2.b()).observeOn(a_2.a()).subscribe({ resp ->
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ resp ->
                 if (resp.code == 200) {
-                    theNFT.g(resp.data)
-                    stateNFT.l(State.DONE)
+                    theNFT.set(resp.data)
+                    stateNFT.postValue(State.DONE)
 
                 } else {
-                    stateNFT.l(State.ERROR)
+                    stateNFT.postValue(State.ERROR)
                 }
             }, {
-                stateNFT.l(State.ERROR)
+                stateNFT.postValue(State.ERROR)
             })
 
     }
 
-    var stateKT = i_2<State>()
+    var stateKT = MutableLiveData<State>()
     var allKT = ObservableArrayList<ICHCollectionNFT>()
 
-    fun getAllKT_2(): b_2 {
+    fun getAllKT_2(): Disposable {
 
         return ichRepo!!.getICHAirDrops()
-            .subscribeOn(xa.a_2.b()).observeOn(a_2.a()).subscribe({ resp ->
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ resp ->
                 if (resp.code == 200) {
                     // Same rule as getAllNFT_2: replace the whole list, then post DONE. Failures
                     // post ERROR and keep the old list.
                     allKT.clear()
                     allKT.addAll(resp.data)
-                    stateKT.l(State.DONE)
+                    stateKT.postValue(State.DONE)
 
                 } else {
-                    stateKT.l(State.ERROR)
+                    stateKT.postValue(State.ERROR)
                 }
             }, {
-                stateKT.l(State.ERROR)
+                stateKT.postValue(State.ERROR)
             })
     }
 
 
-    fun getAllNFT_2(): b_2 {
+    fun getAllNFT_2(): Disposable {
        return ichRepo!!.getICHCollectionNFT()
-            .subscribeOn(xa.a_2.b()).observeOn(a_2.a()).subscribe({ resp ->
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ resp ->
                 if (resp.code == 200) {
                     // On code 200 the list is replaced whole, clear then addAll, before DONE is
                     // posted. Observers therefore see the complete new list.
                     allNFT.clear()
                     allNFT.addAll(resp.data)
-                    stateALL.l(State.DONE)
+                    stateALL.postValue(State.DONE)
 
                 } else {
                     // A non-200 response and a stream error both post ERROR and leave the previous
                     // list untouched.
-                    stateALL.l(State.ERROR)
+                    stateALL.postValue(State.ERROR)
                 }
             }, {
-                stateALL.l(State.ERROR)
+                stateALL.postValue(State.ERROR)
             })
     }
 

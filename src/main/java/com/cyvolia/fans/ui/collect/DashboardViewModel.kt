@@ -2,13 +2,13 @@ package com.cyvolia.fans.ui.collect
 
 import androidx.lifecycle.LiveData
 
-import i1.i_2
-import i1.l_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class DashboardViewModel : l_2() {
+class DashboardViewModel : ViewModel() {
 
-    private val _text = i_2<String>().apply {
-        o("This is dashboard Fragment")
+    private val _text = MutableLiveData<String>().apply {
+        setValue("This is dashboard Fragment")
     }
     /**
      * The preset _text is exposed read-only as LiveData.

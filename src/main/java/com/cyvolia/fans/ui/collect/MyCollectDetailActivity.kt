@@ -44,7 +44,7 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
             State.DONE -> {
                 // The fetched detail replaces the intent copy, so the poster is re-rendered and
                 // the detail rows are rebound from the new data.
-                this.mNFT = mCollectNFTViewModel.theNFT.value!!
+                this.mNFT = mCollectNFTViewModel.theNFT.get()!!
                 renderCollectPoster()
                 mBinding.recyclerDetail.adapter?.notifyDataSetChanged()
             }
@@ -82,7 +82,7 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
                 // 80 makes the player clip to that outline.
                 videoPlayer.outlineProvider =
                     CollectDetailActivity.TextureVideoViewOutlineProvider(
-                        this@MyCollectDetailActivity.dpToPx(R.dimen.list_hor_margin)
+                        this@MyCollectDetailActivity.dpToPx(R.dimen.list_hor_margin).toFloat()
                     )
                 videoPlayer.clipToOutline = true
                 videoPlayer.startPlayLogic()
@@ -103,7 +103,7 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
             mNFT = it.getSerializable(Constants.KEY_EXTRA) as ICHCollectionNFT
             // Seeded before the adapter is attached at line 100, because DetailAdapter reads
             // theNFT.value with !! on every call.
-            mCollectNFTViewModel.theNFT.value = mNFT
+            mCollectNFTViewModel.theNFT.set(mNFT)
             mBinding.setVariable(16, mCollectNFTViewModel)
         }
         mBinding.apply {
@@ -111,11 +111,11 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
             recyclerDetail.adapter = DetailAdapter()
             // A property not listed here leaves propertyIcon unchanged.
             when (mNFT.property) {
-                "金" -> propertyIcon.setImageResource(R.drawable.icon_property_golden)
-                "银" -> propertyIcon.setImageResource(R.drawable.icon_property_silver)
-                "铜" -> propertyIcon.setImageResource(R.drawable.icon_property_copper)
-                "铁" -> propertyIcon.setImageResource(R.drawable.icon_property_iron)
-                "木" -> propertyIcon.setImageResource(R.drawable.icon_property_wood)
+                "金" -> iconProperty.setImageResource(R.drawable.icon_property_golden)
+                "银" -> iconProperty.setImageResource(R.drawable.icon_property_silver)
+                "铜" -> iconProperty.setImageResource(R.drawable.icon_property_copper)
+                "铁" -> iconProperty.setImageResource(R.drawable.icon_property_iron)
+                "木" -> iconProperty.setImageResource(R.drawable.icon_property_wood)
             }
         }
 
@@ -138,7 +138,7 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
                 navigateToActivity(
                     ShowCollectActivity::class.java,
                     true,
-                    mCollectNFTViewModel.theNFT.value
+                    mCollectNFTViewModel.theNFT.get()
                 )
             }
             R.id.collect_more -> {
@@ -150,14 +150,14 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
     inner class DetailAdapter : RecyclerView.Adapter<DetailItemViewHolder>() {
 
         override fun getItemCount(): Int =
-            if (mCollectNFTViewModel.theNFT.value!!.details != null) {
-                mCollectNFTViewModel.theNFT.value!!.details.size
+            if (mCollectNFTViewModel.theNFT.get()!!.details != null) {
+                mCollectNFTViewModel.theNFT.get()!!.details.size
             } else {
                 0
             }
 
         override fun onBindViewHolder(holder: DetailItemViewHolder, position: Int) {
-            holder.binding.setVariable(14, mCollectNFTViewModel.theNFT.value!!.details[position])
+            holder.binding.setVariable(14, mCollectNFTViewModel.theNFT.get()!!.details[position])
             // Binds the row now instead of on the next frame, so it is measured with its data.
             if (holder.binding.hasPendingBindings()) {
                 holder.binding.executePendingBindings()
@@ -194,7 +194,7 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
             ShareTo.LINK -> {
                 val clipboard =
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val shareUrl = mMainViewModel.shareUrl.value!!.url
+                val shareUrl = mMainViewModel.shareUrl.get()!!.url
                 clipboard.setPrimaryClip(
                     ClipData.newPlainText("ShareUrl", Uri.parse(shareUrl).toString())
                 )
@@ -204,14 +204,14 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
                 val thumb = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher)
                 WechatHelper.getInstance(this, Constants.WECHAT_APPID)?.shareWith(
                     getString(R.string.app_name), getString(R.string.app_slogan),
-                    mMainViewModel.shareUrl.value!!.url.toString(), thumb
+                    mMainViewModel.shareUrl.get()!!.url.toString(), thumb
                 )
             }
             ShareTo.WECHAT_MOMENTS -> {
                 val thumb = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher)
                 WechatHelper.getInstance(this, Constants.WECHAT_APPID)?.shareToMoments(
                     getString(R.string.app_name), getString(R.string.app_slogan),
-                    mMainViewModel.shareUrl.value!!.url, thumb
+                    mMainViewModel.shareUrl.get()!!.url, thumb
                 )
             }
             else -> {}

@@ -18,14 +18,14 @@ import com.cyvolia.base.utils.WeChatPayListener
 import com.cyvolia.base.utils.WechatHelper
 import com.cyvolia.base.view.BaseActivity
 import com.cyvolia.fans.R
-import databinding.ActivityMyCollectTradeBinding
+import app.binding.OrderDetailBinding
 import java.text.SimpleDateFormat
 
 /**
  * Shows one order passed in by intent, lets the user cancel it while pending or pay for its
  * collection through the selection popup.
  */
-class MyCollectTradeActivity : BaseActivity<ActivityMyCollectTradeBinding>(), PaySelectListener {
+class MyCollectTradeActivity : BaseActivity<OrderDetailBinding>(), PaySelectListener {
 
     private val mPayViewModel: PayViewModel by viewModels()
 
@@ -73,30 +73,30 @@ class MyCollectTradeActivity : BaseActivity<ActivityMyCollectTradeBinding>(), Pa
             // Status 1, 0 and -1 map to success, pending and cancelled; any other value leaves the
             // layout defaults.
             if (mTradeOrder.status == 1) { // 交易成功
-                tradeStatus.setImageResource(R.drawable.icon_trade_success)
-                tradeStatusText.text = "交易成功"
-                tradeStatusDesc.text = mTradeOrder.updateTime
+                imageArrow.setImageResource(R.drawable.icon_trade_success)
+                textDeadline.text = "交易成功"
+                textRemark.text = mTradeOrder.updateTime
             } else if (mTradeOrder.status == 0) { // 待付款
-                tradeStatus.setImageResource(R.drawable.icon_trade_pending)
-                tradeStatusText.text = "待付款"
+                imageArrow.setImageResource(R.drawable.icon_trade_pending)
+                textDeadline.text = "待付款"
                 // expiresTimestamp is in seconds, the formatter wants milliseconds: 1700000000
                 // becomes 1700000000000, shown in the device time zone.
-                tradeStatusDesc.text = "订单将于${sdf.format(mTradeOrder.expiresTimestamp * 1000)}结束"
+                textRemark.text = "订单将于${sdf.format(mTradeOrder.expiresTimestamp * 1000)}结束"
                 // Cancelling is offered only while the order is unpaid.
-                tradeCancel.visibility = View.VISIBLE
+                textOrderNo.visibility = View.VISIBLE
             } else if (mTradeOrder.status == -1) { // 交易取消
-                tradeStatus.setImageResource(R.drawable.icon_trade_canceled)
-                tradeStatusText.text = "已取消"
-                tradeStatusDesc.text = mTradeOrder.updateTime
+                imageArrow.setImageResource(R.drawable.icon_trade_canceled)
+                textDeadline.text = "已取消"
+                textRemark.text = mTradeOrder.updateTime
             }
         }
-        mPayViewModel.statePrepay.h(this) {
+        mPayViewModel.statePrepay.observe(this) {
             when (it) {
                 State.DONE -> {
                     // payMethod is whatever paySelect stored last, so the result follows the
                     // user's latest choice.
                     if (payMethod == ICHPayMethod.WECHAT) { // 微信支付
-                        val prepayWechat = mPayViewModel.prepayWechat.f()
+                        val prepayWechat = mPayViewModel.prepayWechat.value
                         // When the state is DONE the WeChat prepay data must be present. A null
                         // helper skips payment without any message.
                         WechatHelper.getInstance(BaseApp.app, Constants.WECHAT_APPID)?.payGeneral(prepayWechat!!.signature, object : WeChatPayListener {
@@ -109,7 +109,7 @@ class MyCollectTradeActivity : BaseActivity<ActivityMyCollectTradeBinding>(), Pa
                             }
                         })
                     } else if (payMethod == ICHPayMethod.ALIPAY) { // 支付宝支付
-                        val prepayAlipay = mPayViewModel.prepayAlipay.f()
+                        val prepayAlipay = mPayViewModel.prepayAlipay.value
                         // payV2 blocks until the Alipay flow ends, so it runs off the main thread
                         // and hands its result back through mHandler.
                         Thread {
@@ -123,14 +123,14 @@ class MyCollectTradeActivity : BaseActivity<ActivityMyCollectTradeBinding>(), Pa
                     }
                 }
                 State.ERROR -> {
-                    toast(mPayViewModel.errMsg.f().toString())
+                    toast(mPayViewModel.errMsg.value.toString())
                 }
                 else -> {
                 }
             }
         }
         // Success and failure both close the screen.
-        mPayViewModel.stateCancel.h(this) {
+        mPayViewModel.stateCancel.observe(this) {
             when (it) {
                 State.DONE -> {
                     toast("订单已取消")
@@ -167,7 +167,7 @@ class MyCollectTradeActivity : BaseActivity<ActivityMyCollectTradeBinding>(), Pa
             if (payMethod == ICHPayMethod.WECHAT) {
                 // Checked before requesting a prepay so no order is created for an app that cannot
                 // open it.
-                if (!isAppInstalled(this, this, Constants.PKG_WECHAT)) {
+                if (!isAppInstalled(this, Constants.PKG_WECHAT)) {
                     toast("请先安装微信")
                     return
                 }
@@ -175,7 +175,7 @@ class MyCollectTradeActivity : BaseActivity<ActivityMyCollectTradeBinding>(), Pa
                         mTradeOrder.collection.salePrice, 0,
                         mTradeOrder.collection.collectionId, 0)
             } else if (payMethod == ICHPayMethod.ALIPAY) {
-                if (!isAppInstalled(this, this, Constants.PKG_ALIPAY)) {
+                if (!isAppInstalled(this, Constants.PKG_ALIPAY)) {
                     toast("请安装支付宝")
                     return
                 }

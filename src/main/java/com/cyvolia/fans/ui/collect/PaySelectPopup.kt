@@ -7,20 +7,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatDialog
 import com.cyvolia.base.bean.ICHCollection
 import com.cyvolia.base.bean.ICHPayMethod
 import com.cyvolia.base.view.Presenter
 import com.cyvolia.fans.R
-import databinding.PopupPaySelectBinding
-import z0.d_2
+import app.binding.PayMethodBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Bottom-anchored, full-width dialog for choosing WeChat or Alipay.
  */
-class PaySelectPopup(context: Context, collection: ICHCollection) : c_2(context, R.style.DialogTheme), Presenter {
+class PaySelectPopup(context: Context, collection: ICHCollection) : AppCompatDialog(context, R.style.DialogTheme), Presenter {
 
-    lateinit var mBinding: PopupPaySelectBinding
+    lateinit var mBinding: PayMethodBinding
 
     /**
      * The context must implement PaySelectListener, or constructing the popup throws
@@ -35,7 +35,7 @@ class PaySelectPopup(context: Context, collection: ICHCollection) : c_2(context,
         /* 设置无标题 */
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setCancelable(true)
-        mBinding = d_2.d(LayoutInflater.from(context), R.layout.popup_pay_select, null, false)
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.popup_pay_select, null, false)
         // Content is set after requestWindowFeature, which throws if called once content exists.
         setContentView(mBinding.root)
         /* 设置 Presenter */
@@ -61,9 +61,9 @@ class PaySelectPopup(context: Context, collection: ICHCollection) : c_2(context,
                 listener?.let {
                     // WeChat wins if both are checked. With neither checked no method is reported,
                     // but the dialog still closes.
-                    if (mBinding.payWechat.isChecked) {
+                    if (mBinding.filterFav.isChecked) {
                         it.paySelect(ICHPayMethod.WECHAT)
-                    } else if (mBinding.payAlipay.isChecked) {
+                    } else if (mBinding.filterAll.isChecked) {
                         it.paySelect(ICHPayMethod.ALIPAY)
                     }
                 }

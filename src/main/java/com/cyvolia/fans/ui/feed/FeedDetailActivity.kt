@@ -73,7 +73,7 @@ class FeedDetailActivity : BaseActivity<WebPageBaseBinding>(), ShareToListener {
         mMainViewModel.apply {
             // A new popup is built each time the share URL request reaches DONE, so every tap on
             // the option button shows a fresh one.
-            stateShareUrl.h(this@FeedDetailActivity) { state ->
+            stateShareUrl.observe(this@FeedDetailActivity) { state ->
                 if (state == State.DONE) {
                     shareToPopup = ShareToPopupFromActivity(this@FeedDetailActivity)
                     shareToPopup!!.show()
@@ -117,7 +117,7 @@ class FeedDetailActivity : BaseActivity<WebPageBaseBinding>(), ShareToListener {
                     shareWith(
                         getString(R.string.app_name),
                         getString(R.string.app_slogan),
-                        mMainViewModel.shareUrl.f()!!.url,
+                        mMainViewModel.shareUrl.get()!!.url,
                         bmp
                     )
                 }
@@ -136,7 +136,7 @@ class FeedDetailActivity : BaseActivity<WebPageBaseBinding>(), ShareToListener {
                     shareToMoments(
                         getString(R.string.app_name),
                         getString(R.string.app_slogan),
-                        mMainViewModel.shareUrl.f()!!.url,
+                        mMainViewModel.shareUrl.get()!!.url,
                         bmp
                     )
                 }
@@ -144,7 +144,7 @@ class FeedDetailActivity : BaseActivity<WebPageBaseBinding>(), ShareToListener {
             ShareTo.LINK -> {
                 val clipboard: ClipboardManager =
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val url = Uri.parse(mMainViewModel.shareUrl.f()!!.url)
+                val url = Uri.parse(mMainViewModel.shareUrl.get()!!.url)
                 val clip: ClipData = ClipData.newPlainText("ShareUrl", url.toString())
                 clipboard.setPrimaryClip(clip)
                 this@FeedDetailActivity.toast("链接已复制到粘贴板")

@@ -14,10 +14,10 @@ import com.cyvolia.base.view.BaseFragment
 import com.cyvolia.fans.R
 import com.cyvolia.fans.helper.navigateToActivity
 import com.cyvolia.fans.ui.profile.PromoteActivity
-import f9.f_2
-import i9.h_2
-import s8.a_2
-import z0.d_2
+import androidx.databinding.DataBindingUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import decoration.SpacingItemDecoration
 
 /**
  * Lists feeds with pull-to-refresh and load-more. Tapping a row opens its page in
@@ -45,37 +45,34 @@ class FeedFragment : BaseFragment<RefreshListBinding2>() {
     override fun initView() {
         mBinding.apply {
             recyclerList.adapter = FeedsAdapter()
-            val divider = a_2.a_3(this@FeedFragment.context)
-                .b(0, 0)
-                .c(false)
-                .d(false)
-                .a(dpToPx(R.dimen.list_hor_margin))
-            val decoration = a_2 (divider)
-            recyclerList.h(decoration)
+            val divider = SpacingItemDecoration.Builder(this@FeedFragment.context)
+                .spacing(dpToPx(R.dimen.list_hor_margin))
+            val decoration = SpacingItemDecoration(divider)
+            recyclerList.addItemDecoration(decoration)
 
             refreshLayout.apply {
                 // Refresh asks for the first page and replaces the list. Load-more asks for
                 // further items and appends them.
-                L( object: h_2 {
-                    override fun onLoadMore(refreshLayout: f_2) {
+                setOnRefreshLoadMoreListener( object: OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         mFeedViewModel.getFeeds(false)
                     }
 
-                    override fun onRefresh(refreshLayout: f_2) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         mFeedViewModel.getFeeds(true)
                     }
 
                 })
-                p()
+                autoRefresh()
             }
         }
         mFeedViewModel.apply {
-            stateFeed.h(this@FeedFragment) { state ->
+            stateFeed.observe(this@FeedFragment) { state ->
                 if (state == State.DONE) {
-                    if (mBinding.refreshLayout.E()) {
-                        mBinding.refreshLayout.w(200)
-                    } else if (mBinding.refreshLayout.D()) {
-                        mBinding.refreshLayout.s(200)
+                    if (mBinding.refreshLayout.isRefreshing) {
+                        mBinding.refreshLayout.finishRefresh(200)
+                    } else if (mBinding.refreshLayout.isLoading) {
+                        mBinding.refreshLayout.finishLoadMore(200)
                     }
                     // DONE does not say which rows changed, and refresh may have replaced every
                     // item, so the whole list is redrawn.
@@ -99,7 +96,7 @@ class FeedFragment : BaseFragment<RefreshListBinding2>() {
      */
     inner class FeedsAdapter : RecyclerView.Adapter<FeedItemViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedItemViewHolder {
-            val itemBinding = d_2.d<FeedItemBaseBinding>(
+            val itemBinding = DataBindingUtil.inflate<FeedItemBaseBinding>(
                 LayoutInflater.from(this@FeedFragment.context),
                 R.layout.feed_item, parent, false
             )

@@ -2,17 +2,18 @@ package com.cyvolia.fans.ui.feed
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
-import ba.a_2
+import androidx.lifecycle.MutableLiveData
 import com.cyvolia.base.bean.ICHFeed
 import com.cyvolia.base.bean.ICHFeedList
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseViewModel
-import i1.i_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class FeedViewModel : BaseViewModel() {
 
 
-    var stateFeed = i_2<State>()
+    var stateFeed = MutableLiveData<State>()
     var feedsList: ObservableList<ICHFeed> = ObservableArrayList<ICHFeed>()
 
     /**
@@ -29,15 +30,15 @@ class FeedViewModel : BaseViewModel() {
             if (feedsList.size % PAGE_SIZE == 0) {
                 page = 2
             } else {
-                stateFeed.l(State.DONE)
+                stateFeed.postValue(State.DONE)
                 return
             }
 
         }
 
         ichRepo!!.getFeedsByPage(page)
-            .subscribeOn(xa.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ xResp ->
                 if (isRefresh) {
                     // Cleared only on success, so a failed refresh keeps the old items.
@@ -45,7 +46,7 @@ class FeedViewModel : BaseViewModel() {
                 }
                 val feedsInfo: ICHFeedList = xResp.data as ICHFeedList
                 feedsList.addAll(feedsInfo.data)
-                stateFeed.l(State.DONE)
+                stateFeed.postValue(State.DONE)
             }) { _ ->
             }
     }

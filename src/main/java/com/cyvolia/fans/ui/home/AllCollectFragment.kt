@@ -137,10 +137,10 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
             SpacingItemDecoration.Builder(context)
                 .spacing(dpToPx(R.dimen.list_hor_margin))
         )
-        mBinding.recyclerView.adapter = AllCollectAdapter()
-        mBinding.recyclerView.addItemDecoration(dec)
+        mBinding.collectList.adapter = AllCollectAdapter()
+        mBinding.collectList.addItemDecoration(dec)
         log(mBinding, "$mMainViewModel")
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.smartRefresh.setOnRefreshListener {
             mMainViewModel.getCollectionsHome()
         }
         /**
@@ -148,8 +148,8 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
          */
         mMainViewModel.stateCollectionsHome.observe(this) {
             if (it == State.DONE) {
-                mBinding.refreshLayout.finishRefresh()
-                mBinding.recyclerView.adapter?.notifyDataSetChanged()
+                mBinding.smartRefresh.finishRefresh()
+                mBinding.collectList.adapter?.notifyDataSetChanged()
             }
         }
     }
@@ -173,7 +173,7 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
     inner class CollectTimer(millisInFuture: Long, countDowninterval: Long) :
         CountDownTimer(millisInFuture, countDowninterval) {
         override fun onTick(millisUntilFinished: Long) {
-            mBinding.recyclerView.adapter?.notifyDataSetChanged()
+            mBinding.collectList.adapter?.notifyDataSetChanged()
         }
 
         override fun onFinish() {

@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), PrivacyListener {
             // not return here.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(3000)
-                navigateToActivity(this@SplashActivity, MainActivity::class.java, false, null)
+                this@SplashActivity.navigateToActivity(MainActivity::class.java, false)
                 finish()
             }
         }
@@ -55,11 +55,11 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), PrivacyListener {
         // hand-off that the returning path uses.
         AppInitializer.init(BaseApp.app)
         PrefsHelper.put(Constants.TAG_ACTIVE)
-        TCAgent.init(this, Constants.TD_APPID, getChannel(this@SplashActivity, this@SplashActivity))
+        TCAgent.init(this, Constants.TD_APPID, getChannel(this@SplashActivity))
         TCAgent.setReportUncaughtExceptions(true)
         CoroutineScope(Dispatchers.Main).launch {
             delay(3000)
-            navigateToActivity(this@SplashActivity, MainActivity::class.java, false, null)
+            this@SplashActivity.navigateToActivity(MainActivity::class.java, false)
             finish()
         }
     }

@@ -20,7 +20,7 @@ import com.cyvolia.fans.helper.navigateToActivity
  * actions.
  */
 class AboutActivity: BaseActivity<AboutBinding>() {
-    val aboutMenus = SettingMenuHelper.aboutMenus
+    val aboutMenus = SettingMenuHelper.getAboutMenus()
 
 
     override fun getLayoutId(): Int {
@@ -33,8 +33,8 @@ class AboutActivity: BaseActivity<AboutBinding>() {
 
     override fun initView() {
         with(mBinding) {
-            aboutList.adapter = ProfileMenuAdapter()
-            appVersion.text = getVersionName(mBinding, this@AboutActivity)
+            rvAbout.adapter = ProfileMenuAdapter()
+            aboutAppVersion.text = getVersionName(this@AboutActivity)
         }
     }
 
@@ -73,10 +73,10 @@ class AboutActivity: BaseActivity<AboutBinding>() {
             holder.itemView.setOnClickListener {
                 when(menu.id) {
                     50 -> {
-                        navigateToActivity(this@AboutActivity, InAppBrowserActivity::class.java, false, Constants.TERM_OF_USE)
+                        this@AboutActivity.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.TERM_OF_USE)
                     }
                     51 -> {
-                        navigateToActivity(this@AboutActivity, InAppBrowserActivity::class.java, false, Constants.PRIVACY)
+                        this@AboutActivity.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.PRIVACY)
                     }
                 }
             }

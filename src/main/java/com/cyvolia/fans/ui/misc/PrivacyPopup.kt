@@ -29,11 +29,11 @@ class PrivacyPopup(context: Context): AppCompatDialog(context, R.style.DialogThe
     val listener: PrivacyListener = context as PrivacyListener
     /**
      * Both links open InAppBrowserActivity and are drawn in textSelect. navigateToActivity
-     * receives the dialog itself as its first argument.
+     * is called on the dialog itself.
      */
     private val spanAgreement = object : ClickableSpan() {
         override fun onClick(view: View) {
-            navigateToActivity(this@PrivacyPopup, InAppBrowserActivity::class.java, false, Constants.PRIVACY)
+            this@PrivacyPopup.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.PRIVACY)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -43,7 +43,7 @@ class PrivacyPopup(context: Context): AppCompatDialog(context, R.style.DialogThe
     }
     private val spanPrivacy = object : ClickableSpan() {
         override fun onClick(view: View) {
-            navigateToActivity(this@PrivacyPopup, InAppBrowserActivity::class.java, false, Constants.TERM_OF_USE)
+            this@PrivacyPopup.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.TERM_OF_USE)
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -30,8 +30,7 @@ class SettingActivity
     lateinit var logoutPopup: LogoutPopup
     lateinit var unregisterPopup: UnregisterWarningPopup
 
-    override val layoutId: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutId() = R.layout.activity_setting
 
     override fun initPresenter() {
         // Binds this activity as variable 12, the same id the popups use to bind themselves as
@@ -92,10 +91,10 @@ class SettingActivity
                         activity.unregisterPopup.show()
                     }
                     50 -> {
-                        navigateToActivity(activity, InAppBrowserActivity::class.java, false, Constants.TERM_OF_USE)
+                        activity.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.TERM_OF_USE)
                     }
                     51 -> {
-                        navigateToActivity(activity, InAppBrowserActivity::class.java, false, Constants.PRIVACY)
+                        activity.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.PRIVACY)
                     }
                 }
             }

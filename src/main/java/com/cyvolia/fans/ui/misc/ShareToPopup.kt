@@ -18,7 +18,7 @@ import com.cyvolia.fans.R
  * Share dialog opened from a fragment. The fragment must implement ShareToListener, because the
  * cast runs at construction and throws otherwise.
  */
-class ShareToPopup(frag: Fragment): AppCompatDialog(frag.context, R.style.DialogTheme), Presenter {
+class ShareToPopup(frag: Fragment): AppCompatDialog(frag.requireContext(), R.style.DialogTheme), Presenter {
     lateinit var mBinding: CollectNftPriceBindingImpl
     val listener = frag as ShareToListener
 

@@ -3,7 +3,7 @@ package com.cyvolia.fans.ui.profile
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 
-import ba.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.cyvolia.base.bean.ICHCreditList
 import com.cyvolia.base.bean.ICHCreditRecord
@@ -11,9 +11,9 @@ import com.cyvolia.base.helper.log
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseViewModel
 
-import i1.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
-import xa.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class CreditViewModel : BaseViewModel() {
 
@@ -51,12 +51,12 @@ class CreditViewModel : BaseViewModel() {
                     credits.clear()
                 }
                 credits.addAll((it.data as ICHCreditList).data)
-                stateCredit?.l(State.DONE)
+                stateCredit?.postValue(State.DONE)
             } else {
-                stateCredit?.l(State.ERROR)
+                stateCredit?.postValue(State.ERROR)
             }
         }, {
-            stateCredit?.l(State.ERROR)
+            stateCredit?.postValue(State.ERROR)
         })
 
     fun getICHUserPoints(page:Int) = ichRepo!!.getICHUserPointList(page)
@@ -65,15 +65,16 @@ class CreditViewModel : BaseViewModel() {
         .subscribe({
             log("get credit $it")
             if (it.code == 200) {
-                // Unlike credits, every successful response replaces the whole points list,
-                // whatever page was asked for.
-                points.clear()
+                // As with credits, page 1 replaces the points list and later pages append.
+                if (page == 1) {
+                    points.clear()
+                }
                 points.addAll((it.data as ICHCreditList).data)
-                statePoint?.l(State.DONE)
+                statePoint?.postValue(State.DONE)
             } else {
-                statePoint?.l(State.ERROR)
+                statePoint?.postValue(State.ERROR)
             }
         }, {
-            statePoint?.l(State.ERROR)
+            statePoint?.postValue(State.ERROR)
         })
 }

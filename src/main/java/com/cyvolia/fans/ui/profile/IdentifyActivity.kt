@@ -19,32 +19,32 @@ class IdentifyActivity :
     }
 
     override fun initPresenter() {
-        mBinding.I(12, this)
+        mBinding.setVariable(12, this)
     }
 
     override fun initView() {
-        mBinding.I(15, SPUtil.getIchUser())
-        mLoginViewModel.stateIdentify.h(this) { sta: State? ->
+        mBinding.setVariable(15, SPUtil.ichUser)
+        mLoginViewModel.stateIdentify.observe(this) { sta: State? ->
             when (sta) {
                 State.DONE -> {
-                    val st: ICHIdentifyStatus? = mLoginViewModel.resultIdentify.f() as ICHIdentifyStatus?
+                    val st: ICHIdentifyStatus? = mLoginViewModel.resultIdentify.get() as ICHIdentifyStatus?
                     if (st != null && st.result == "success") {
                         val string = getString(R.string.identify_ok)
                         toast(string)
                         mLoginViewModel.getICHUserInfo()
-                        mBinding.B.setVisibility(View.GONE)
-                        mBinding.C.setImageResource(R.drawable.icon_identification_succeed)
-                        mBinding.J.setText(getString(R.string.identify_ok))
-                        mBinding.I.setVisibility(View.VISIBLE)
-                        mBinding.F.setText(getString(R.string.confirm))
+                        mBinding.profileItem.setVisibility(View.GONE)
+                        mBinding.profileAvatar.setImageResource(R.drawable.icon_identification_succeed)
+                        mBinding.genderValue.setText(getString(R.string.identify_ok))
+                        mBinding.genderItem.setVisibility(View.VISIBLE)
+                        mBinding.pageAction.setText(getString(R.string.confirm))
                     } else {
                         val string = getString(R.string.identify_nok)
                         toast(string)
-                        mBinding.B.setVisibility(View.GONE)
-                        mBinding.C.setImageResource(R.drawable.icon_identification_failure)
-                        mBinding.J.setText(getString(R.string.identify_nok))
-                        mBinding.I.setVisibility(View.VISIBLE)
-                        mBinding.F.setText(getString(R.string.identify_retry))
+                        mBinding.profileItem.setVisibility(View.GONE)
+                        mBinding.profileAvatar.setImageResource(R.drawable.icon_identification_failure)
+                        mBinding.genderValue.setText(getString(R.string.identify_nok))
+                        mBinding.genderItem.setVisibility(View.VISIBLE)
+                        mBinding.pageAction.setText(getString(R.string.identify_retry))
                     }
                 }
 
@@ -71,16 +71,16 @@ class IdentifyActivity :
                     // The button text doubles as the screen state: confirm closes, retry returns
                     // to the form, anything else submits. This relies on initView setting the same
                     // string resources.
-                    if (mBinding.F.text == getString(R.string.confirm)) {
+                    if (mBinding.pageAction.text == getString(R.string.confirm)) {
                         finish()
-                    } else if (mBinding.F.text == getString(R.string.identify_retry)) {
-                        mBinding.B.setVisibility(View.VISIBLE)
-                        mBinding.I.setVisibility(View.GONE)
-                        mBinding.F.setText(getString(R.string.identify_submit))
-                    } else if (mBinding.D.text.toString().trim().isNotEmpty() && mBinding.E.text.toString().trim().length == 18) {
+                    } else if (mBinding.pageAction.text == getString(R.string.identify_retry)) {
+                        mBinding.profileItem.setVisibility(View.VISIBLE)
+                        mBinding.genderItem.setVisibility(View.GONE)
+                        mBinding.pageAction.setText(getString(R.string.identify_submit))
+                    } else if (mBinding.nicknameValue.text.toString().trim().isNotEmpty() && mBinding.signatureValue.text.toString().trim().length == 18) {
                         mLoginViewModel.identify(
-                            mBinding.D.text.toString().trim(),
-                            mBinding.E.text.toString().trim()
+                            mBinding.nicknameValue.text.toString().trim(),
+                            mBinding.signatureValue.text.toString().trim()
                         )
                     } else {
                         toast("请输入正确的姓名和身份证号")

@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
                 State.DONE -> {
                     toast("获取验证码成功")
 
-                    mTimeCounter = VerifyCodeTimer(60000, 1000, mBinding.loginGetCode)
+                    mTimeCounter = VerifyCodeTimer(60000, 1000, mBinding.verifyLabel)
                     mTimeCounter.start()
                 }
                 else -> {}
@@ -86,9 +86,9 @@ class LoginActivity : BaseActivity<LoginBinding>() {
                     toast("注册失败，请重试")
                 }
                 State.DONE -> {
-                    log("login success with ${mLoginViewModel.userLogin.getValue().toString()}")
+                    log("login success with ${mLoginViewModel.userLogin.get().toString()}")
 
-                    SPUtil.user = mLoginViewModel.userLogin.getValue()
+                    SPUtil.user = mLoginViewModel.userLogin.get()
 
                     mLoginViewModel.getICHUserInfo()
                     toast("登录成功，正在更新用户信息")
@@ -102,7 +102,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
         mLoginViewModel.stateICHUser.observe(this) {
             when(it) {
                 State.ERROR -> {
-                    mLoginViewModel.errorMsg.value?.let { msg ->
+                    mLoginViewModel.errorMsg.get()?.let { msg ->
                         toast(msg)
                     }
                     finish()
@@ -118,24 +118,24 @@ class LoginActivity : BaseActivity<LoginBinding>() {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.login_get_code -> {
-                // codeInput carries the phone number here and phoneInput the verification code. A
+                // inputEmail carries the phone number here and inputCode the verification code. A
                 // trimmed length of at least 11 is required; longer input passes.
-                if (mBinding.codeInput.text.toString().isEmpty() || mBinding.codeInput.text.toString().trim().length < 11) {
+                if (mBinding.inputEmail.text.toString().isEmpty() || mBinding.inputEmail.text.toString().trim().length < 11) {
                     toast("请输入争取的手机号")
                     return
                 }
-                mLoginViewModel.loginGetVerifyCode(mBinding.codeInput.text.toString().trim(), packageName)
+                mLoginViewModel.loginGetVerifyCode(mBinding.inputEmail.text.toString().trim(), packageName)
             }
             R.id.login_submit -> {
-                if (mBinding.codeInput.text.toString().isEmpty() || mBinding.codeInput.text.toString().trim().length < 11) {
+                if (mBinding.inputEmail.text.toString().isEmpty() || mBinding.inputEmail.text.toString().trim().length < 11) {
                     toast("请输入争取的手机号")
                     return
                 }
-                if (mBinding.phoneInput.text.toString().trim().isEmpty()) {
+                if (mBinding.inputCode.text.toString().trim().isEmpty()) {
                     toast("请输入验证码")
                     return
                 }
-                mLoginViewModel.loginWithVerifyCode(mBinding.codeInput.text.toString().trim(), mBinding.phoneInput.text.toString().trim())
+                mLoginViewModel.loginWithVerifyCode(mBinding.inputEmail.text.toString().trim(), mBinding.inputCode.text.toString().trim())
                 // Calling onFinish directly puts the get-code button back to its retry text and
                 // makes it clickable at once; mTimeCounter is assigned only after a code request
                 // has reported DONE.

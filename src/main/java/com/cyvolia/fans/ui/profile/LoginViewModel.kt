@@ -1,6 +1,9 @@
 package com.cyvolia.fans.ui.profile
 
-import ba.a_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.cyvolia.base.bean.ICHIdentifyStatus
 import com.cyvolia.base.bean.VerifyCodeStatus
 import com.cyvolia.base.bean.XUser
@@ -8,59 +11,57 @@ import com.cyvolia.base.helper.log
 import com.cyvolia.base.model.State
 import com.cyvolia.base.utils.SPUtil
 import com.cyvolia.base.view.BaseViewModel
-import i1.i_2
-import z0.e_2
 
 class LoginViewModel : BaseViewModel() {
-    var errorMsg = e_2<String>()
-    var stateLogin = i_2<State>()
-    var userLogin = e_2<XUser>()
-    var stateICHUser = i_2<State>()
-    var stateGetVerifyCode = i_2<State>()
+    var errorMsg = ObservableField<String>()
+    var stateLogin = MutableLiveData<State>()
+    var userLogin = ObservableField<XUser>()
+    var stateICHUser = MutableLiveData<State>()
+    var stateGetVerifyCode = MutableLiveData<State>()
 
-    var stateIdentify = i_2<State>()
-    var resultIdentify = e_2<ICHIdentifyStatus>()
+    var stateIdentify = MutableLiveData<State>()
+    var resultIdentify = ObservableField<ICHIdentifyStatus>()
 
     /**
      * The repository is dereferenced with !!, so this call throws if ichRepo is null. Whatever
      * subscribe returns is handed back to the caller.
      */
     fun loginWithPhone(token: String) = ichRepo!!.loginWithPhone(token)
-        .subscribeOn(xa.a_2.b())
-        .observeOn(a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ resp ->
-            userLogin.g(resp.data)
+            userLogin.set(resp.data)
             // The user goes out before State.DONE, so code that reacts to DONE comes after it.
-            stateLogin.l(State.DONE)
+            stateLogin.postValue(State.DONE)
         }, { e ->
-            stateLogin.l(State.ERROR)
+            stateLogin.postValue(State.ERROR)
         })
 
     fun loginWithVerifyCode(phone: String, code: String) =
         ichRepo!!.loginWithVerifyCode(phone, code)
-            .subscribeOn(xa.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
                 log("LoginViewModel ${resp.data}")
-                userLogin.g(resp.data)
-                stateLogin.l(State.DONE)
+                userLogin.set(resp.data)
+                stateLogin.postValue(State.DONE)
             }, { e ->
-                stateLogin.l(State.ERROR)
+                stateLogin.postValue(State.ERROR)
             })
 
     fun loginGetVerifyCode(phone: String, app: String) =
         ichRepo!!.loginGetVerifyCode(phone, app)
-            .subscribeOn(xa.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
                 val status = resp.data as VerifyCodeStatus
                 // Only status 1 counts as success. Any other value, 0 included, sets ERROR.
                 if (status.status == 1) {
-                    stateGetVerifyCode.l(State.DONE)
+                    stateGetVerifyCode.postValue(State.DONE)
                 } else
-                    stateGetVerifyCode.l(State.ERROR)
+                    stateGetVerifyCode.postValue(State.ERROR)
             }, { e ->
-                stateGetVerifyCode.l(State.ERROR)
+                stateGetVerifyCode.postValue(State.ERROR)
             })
 
 
@@ -70,20 +71,20 @@ class LoginViewModel : BaseViewModel() {
      */
     fun identify(name: String, no: String) =
         ichRepo!!.identify(name, no)
-            .subscribeOn(xa.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
-                resultIdentify.g(resp.data)
-                stateIdentify.l(State.DONE)
+                resultIdentify.set(resp.data)
+                stateIdentify.postValue(State.DONE)
             }, { e ->
-                stateIdentify.l(State.ERROR)
+                stateIdentify.postValue(State.ERROR)
             })
 
 
     fun getICHUserInfo() =
         ichRepo!!.getICHUserInfo()
-            .subscribeOn(xa.a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
                 log("getICHUserInfo ${resp}")
                 // Only code 200 stores the user. For any other code the message is built as "code
@@ -91,12 +92,12 @@ class LoginViewModel : BaseViewModel() {
                 if (resp.code == 200) {
                     // MyCreditActivity reads its credit from this stored user.
                     SPUtil.ichUser = resp.data
-                    stateICHUser.l(State.DONE)
+                    stateICHUser.postValue(State.DONE)
                 } else {
-                    errorMsg.g("${resp.code} - ${resp.content}")
-                    stateICHUser.l(State.ERROR)
+                    errorMsg.set("${resp.code} - ${resp.content}")
+                    stateICHUser.postValue(State.ERROR)
                 }
             }, { e ->
-                stateICHUser.l(State.ERROR)
+                stateICHUser.postValue(State.ERROR)
             })
 }

@@ -35,23 +35,23 @@ class MyCreditActivity : BaseActivity<FeedBinding>() {
         // string.
         mBinding.footerText.text = SPUtil.ichUser?.credit.toString()
 
-        mBinding.refreshLayout.K {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Every refresh asks for 1 again, never a later value.
             mCreditViewModel.getICHUserCredits(1)
         }
-        mBinding.refreshLayout.p()
+        mBinding.refreshLayout.autoRefresh()
 
         // Only DONE is handled. ERROR leaves the refresh layout and list as they are.
-        mCreditViewModel.stateCredit.h(this) { state ->
+        mCreditViewModel.stateCredit.observe(this) { state ->
             if (state == State.DONE) {
-                mBinding.refreshLayout.v()
+                mBinding.refreshLayout.finishRefresh()
                 // The whole list is redrawn because the adapter keeps no copy and reads the view
                 // model directly.
                 mBinding.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
 
-        mMainViewModel.stateICHUserInfo.h(this) { state ->
+        mMainViewModel.stateICHUserInfo.observe(this) { state ->
             if (state == State.DONE) {
                 // Updates the footer once the fetch started in onResume completes, since the value
                 // shown at start came from storage.
@@ -79,10 +79,10 @@ class MyCreditActivity : BaseActivity<FeedBinding>() {
          * Count and items both come from getCredits(), so that list must not change between
          * notifications.
          */
-        override fun getItemCount(): Int = mCreditViewModel.getCredits().size
+        override fun getItemCount(): Int = mCreditViewModel.credits.size
 
         override fun onBindViewHolder(holder: CreditItemViewHolder, position: Int) {
-            val credit = mCreditViewModel.getCredits()[position]
+            val credit = mCreditViewModel.credits[position]
             // data-binding variable id of the credit record
             holder.binding.setVariable(6, credit)
 

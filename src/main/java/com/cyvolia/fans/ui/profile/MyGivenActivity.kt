@@ -15,7 +15,7 @@ import com.cyvolia.base.helper.log
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseActivity
 import com.cyvolia.fans.R
-import s8.a_2
+import decoration.SpacingItemDecoration
 
 class MyGivenActivity : BaseActivity<TabPageBaseBinding>() {
 
@@ -53,32 +53,32 @@ class MyGivenActivity : BaseActivity<TabPageBaseBinding>() {
                     recyclerList.adapter?.notifyDataSetChanged()
                 }
             })
-            val builder = a_2.a_3(this@MyGivenActivity)
-                .a(dpToPx(this@MyGivenActivity, R.dimen.list_hor_margin))
-            val decoration = a_2(builder)
+            val builder = SpacingItemDecoration.Builder(this@MyGivenActivity)
+                .spacing(this@MyGivenActivity.dpToPx(R.dimen.list_hor_margin))
+            val decoration = SpacingItemDecoration(builder)
             recyclerList.adapter = MyGivenAdapter()
-            recyclerList.h(decoration)
-            refreshLayout.K {
+            recyclerList.addItemDecoration(decoration)
+            refreshLayout.setOnRefreshListener {
                 mOrderViewModel.getMyGivenOrder()
             }
             // Only State.DONE is acted on. When the result is empty, emptyGroup is shown and
             // refreshLayout is hidden; otherwise the reverse, and the list is redrawn.
-            mOrderViewModel.stateGivenOrder.h(this@MyGivenActivity) {
+            mOrderViewModel.stateGivenOrder.observe(this@MyGivenActivity) {
                 if (it == State.DONE) {
-                    mBinding.refreshLayout.v()
+                    mBinding.refreshLayout.finishRefresh()
                     // itemCount reads resultGivenOrder.size, so this is the same as checking the
                     // result list.
                     if (recyclerList.adapter?.itemCount == 0) {
-                        mBinding.emptyGroup.visibility = View.VISIBLE
+                        mBinding.orderEmptyGroup.visibility = View.VISIBLE
                         refreshLayout.visibility = View.GONE
                     } else {
-                        mBinding.emptyGroup.visibility = View.GONE
+                        mBinding.orderEmptyGroup.visibility = View.GONE
                         refreshLayout.visibility = View.VISIBLE
                         recyclerList.adapter?.notifyDataSetChanged()
                     }
                 }
             }
-            refreshLayout.p()
+            refreshLayout.autoRefresh()
         }
     }
 

@@ -24,14 +24,14 @@ class MyInviteActivity : BaseActivity<BaseInvitePageBinding>() {
     override fun initView() {
         mBinding.apply {
             inviteList.adapter = InviteAdapter()
-            smartRefresh.K {
+            smartRefresh.setOnRefreshListener {
                 mPromoteViewModel.getICHInvites()
             }
             // Only State.DONE is handled. An empty allInvites shows emptyGroup and hides
             // smartRefresh; otherwise the list is redrawn.
-            mPromoteViewModel.stateInvites.h(this@MyInviteActivity) {
+            mPromoteViewModel.stateInvites.observe(this@MyInviteActivity) {
                 if (it == State.DONE) {
-                    mBinding.smartRefresh.v()
+                    mBinding.smartRefresh.finishRefresh()
                     if (mPromoteViewModel.allInvites.size == 0) {
                         mBinding.emptyGroup.visibility = View.VISIBLE
                         mBinding.smartRefresh.visibility = View.GONE
@@ -42,7 +42,7 @@ class MyInviteActivity : BaseActivity<BaseInvitePageBinding>() {
                     }
                 }
             }
-            smartRefresh.p()
+            smartRefresh.autoRefresh()
         }
     }
 

@@ -16,7 +16,7 @@ import com.cyvolia.fans.R
 import com.cyvolia.fans.helper.navigateToActivity
 import com.cyvolia.fans.ui.collect.CollectNFTViewModel
 import com.cyvolia.fans.ui.collect.MyCollectDetailActivity
-import decoration.ListItemDecoration
+import decoration.SpacingItemDecoration
 
 class MyKongTouActivity : BaseActivity<BaseListPageBinding>() {
     val mCollectViewModel by viewModels<CollectNFTViewModel>()
@@ -34,17 +34,17 @@ class MyKongTouActivity : BaseActivity<BaseListPageBinding>() {
 
     override fun initView() {
         mBinding.listView.adapter = MyCollectAdapter()
-        mBinding.listView.addItemDecoration(ListItemDecoration(
-            ListItemDecoration.Builder(this)
-            .horizontal(dpToPx(this,R.dimen.list_hor_margin))
-            .vertical(dpToPx(this,R.dimen.list_ver_margin))))
+        mBinding.listView.addItemDecoration(SpacingItemDecoration(
+            SpacingItemDecoration.Builder(this)
+            .horizontalSpace(dpToPx(R.dimen.list_hor_margin))
+            .verticalSpace(dpToPx(R.dimen.list_ver_margin))))
         // A pull-to-refresh reloads the list; the spinner is stopped by the state observer, not
         // here.
         mBinding.smartRefresh.setOnRefreshListener({
-            mCollectViewModel.refreshAllKT()
+            mCollectViewModel.getAllKT_2()
         })
         // Only DONE is handled, so any other state leaves the refresh indicator running.
-        mCollectViewModel.getStateKT().observe(this, Observer {
+        mCollectViewModel.stateKT.observe(this, Observer {
             if (it == State.DONE){
                 mBinding.smartRefresh.finishRefresh()
                 // The count comes straight from the view model's list, so it already reflects the
@@ -78,10 +78,10 @@ class MyKongTouActivity : BaseActivity<BaseListPageBinding>() {
 
     inner class MyCollectAdapter : RecyclerView.Adapter<MyCollectItemViewHolder>() {
         override fun getItemCount(): Int {
-            return mCollectViewModel.getAllKT().size
+            return mCollectViewModel.allKT.size
         }
         override fun onBindViewHolder(holder: MyCollectItemViewHolder, position: Int) {
-            val itemData = mCollectViewModel.getAllKT()[position]
+            val itemData = mCollectViewModel.allKT[position]
             // generated data-binding variable id
             holder.binding.setVariable(10,itemData)
             // Applies the item variable now rather than on the next frame, so the row's bound
@@ -89,7 +89,7 @@ class MyKongTouActivity : BaseActivity<BaseListPageBinding>() {
             if (holder.binding.hasPendingBindings()) {
                 holder.binding.executePendingBindings()
             }
-            when (itemData.getProperty()) {
+            when (itemData.property) {
                 "金" -> {
                     holder.binding.numberText.setBackgroundResource(R.drawable.collect_no_bg_gold)
                     holder.binding.statusIcon.setImageResource(R.drawable.icon_property_golden)
@@ -114,7 +114,7 @@ class MyKongTouActivity : BaseActivity<BaseListPageBinding>() {
             holder.itemView.setOnClickListener {
                 // Captures the item from this bind; a rebind replaces the listener, so a recycled
                 // row never opens the previous item.
-                navigateToActivity(this@MyKongTouActivity, MyCollectDetailActivity::class.java, true, itemData)
+                this@MyKongTouActivity.navigateToActivity(MyCollectDetailActivity::class.java, true, itemData)
             }
 
         }

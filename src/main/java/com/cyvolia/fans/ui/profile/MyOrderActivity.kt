@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MyOrderBinding
 import app.binding.OrderItemBinding
-import app.decoration.SpaceItemDecoration
+import decoration.SpacingItemDecoration
 import com.google.android.material.tabs.TabLayout
 import com.cyvolia.base.helper.dpToPx
 import com.cyvolia.base.helper.log
@@ -42,7 +42,7 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
                     // observer, which recomputes the empty state and redraws for the new tab
                     // without a new request.
                     curTab = tab?.position!!
-                    mOrderViewModel.stateOrder.l(State.DONE)
+                    mOrderViewModel.stateOrder.postValue(State.DONE)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -52,13 +52,13 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
                 }
             })
             val spaceBottom =
-                SpaceItemDecoration.Builder(this@MyOrderActivity)
-                    .setSpace(dpToPx(R.dimen.list_hor_margin))
+                SpacingItemDecoration.Builder(this@MyOrderActivity)
+                    .verticalSpace(dpToPx(R.dimen.list_hor_margin))
             orderRecyclerView.apply {
                 adapter = MyOrderAdapter()
-                addItemDecoration(SpaceItemDecoration(spaceBottom))
+                addItemDecoration(SpacingItemDecoration(spaceBottom))
             }
-            refreshLayout.K {
+            refreshLayout.setOnRefreshListener {
                 // Every order is loaded at once. The tabs filter that list locally.
                 mOrderViewModel.getMyOrderAll()
             }
@@ -68,7 +68,7 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
             when (it) {
                 State.DONE -> {
                     mBinding.run {
-                        refreshLayout.v()
+                        refreshLayout.finishRefresh()
                         // itemCount is already filtered by curTab, so the empty group reflects the
                         // selected tab only.
                         if (orderRecyclerView.adapter?.itemCount == 0) {
@@ -98,7 +98,7 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
 
     override fun onResume() {
         super.onResume()
-        mBinding.refreshLayout.q(100)
+        mBinding.refreshLayout.autoRefresh(100)
     }
 
     override fun getLayoutId(): Int {
@@ -143,24 +143,24 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
             // Any status other than 0, 1 or -1 leaves these views as the recycled holder last had
             // them.
             if (order.status == 0) {
-                holder.binding.statusText.text = this@MyOrderActivity.getString(R.string.order_pending)
-                holder.binding.statusText.setTextColor(this@MyOrderActivity.getColor(R.color.statusPending))
-                holder.binding.container.visibility = View.VISIBLE
-                holder.binding.priceText.visibility = View.GONE
+                holder.binding.orderStatus.text = this@MyOrderActivity.getString(R.string.order_pending)
+                holder.binding.orderStatus.setTextColor(this@MyOrderActivity.getColor(R.color.statusPending))
+                holder.binding.collectContinue.visibility = View.VISIBLE
+                holder.binding.collectPrice.visibility = View.GONE
             } else if (order.status == 1) {
-                holder.binding.statusText.text = this@MyOrderActivity.getString(R.string.order_complete)
-                holder.binding.statusText.setTextColor(this@MyOrderActivity.getColor(R.color.statusComplete))
-                holder.binding.container.visibility = View.GONE
-                holder.binding.priceText.visibility = View.VISIBLE
+                holder.binding.orderStatus.text = this@MyOrderActivity.getString(R.string.order_complete)
+                holder.binding.orderStatus.setTextColor(this@MyOrderActivity.getColor(R.color.statusComplete))
+                holder.binding.collectContinue.visibility = View.GONE
+                holder.binding.collectPrice.visibility = View.VISIBLE
             } else if (order.status == -1) {
-                holder.binding.statusText.text = this@MyOrderActivity.getString(R.string.order_canceled)
-                holder.binding.statusText.setTextColor(this@MyOrderActivity.getColor(R.color.statusCanceled))
-                holder.binding.container.visibility = View.GONE
-                holder.binding.priceText.visibility = View.VISIBLE
+                holder.binding.orderStatus.text = this@MyOrderActivity.getString(R.string.order_canceled)
+                holder.binding.orderStatus.setTextColor(this@MyOrderActivity.getColor(R.color.statusCanceled))
+                holder.binding.collectContinue.visibility = View.GONE
+                holder.binding.collectPrice.visibility = View.VISIBLE
             }
             holder.itemView.setOnClickListener {
-                navigateToActivity(
-                    this@MyOrderActivity, MyCollectTradeActivity::class.java,
+                this@MyOrderActivity.navigateToActivity(
+                    MyCollectTradeActivity::class.java,
                     true, order as java.io.Serializable
                 )
             }

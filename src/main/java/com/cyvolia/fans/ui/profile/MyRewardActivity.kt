@@ -15,7 +15,7 @@ import com.cyvolia.base.helper.log
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseActivity
 import com.cyvolia.fans.R
-import decoration.DividerDecoration
+import decoration.SpacingItemDecoration
 
 class MyRewardActivity : BaseActivity<MyRewardBinding>() {
 
@@ -37,10 +37,10 @@ class MyRewardActivity : BaseActivity<MyRewardBinding>() {
         mBinding.apply {
             // 初始化标签
             for (tabText in tabs) {
-                tabLayout.addTab(tabLayout.newTab().setText(tabText))
+                tabMyReward.addTab(tabMyReward.newTab().setText(tabText))
             }
             // 设置标签点击回调
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabMyReward.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     log(this, "tab " + tab?.position + " is selected")
 
@@ -58,14 +58,14 @@ class MyRewardActivity : BaseActivity<MyRewardBinding>() {
                 }
             })
             // 初始化列表
-            val itemDeco = DividerDecoration(
-                DividerDecoration.Builder(this@MyRewardActivity)
-                    .margin(dpToPx(this@MyRewardActivity,R.dimen.list_hor_margin))
+            val itemDeco = SpacingItemDecoration(
+                SpacingItemDecoration.Builder(this@MyRewardActivity)
+                    .horizontalSpace(this@MyRewardActivity.dpToPx(R.dimen.list_hor_margin))
             )
 
-            rewardList.adapter = MyOrderAdapter()
+            rvMyReward.adapter = MyOrderAdapter()
 
-            rewardList.addItemDecoration(itemDeco)
+            rvMyReward.addItemDecoration(itemDeco)
 
             // 顶部刷新
             smartRefresh.setOnRefreshListener {
@@ -81,13 +81,13 @@ class MyRewardActivity : BaseActivity<MyRewardBinding>() {
                         smartRefresh.finishRefresh()
                         // itemCount counts only the current tab. A tab with no matching coupons
                         // shows the empty group and hides the refresh layout.
-                        if (rewardList.adapter?.itemCount == 0) {
+                        if (rvMyReward.adapter?.itemCount == 0) {
                             emptyGroup.visibility = View.VISIBLE
                             smartRefresh.visibility = View.GONE
                         } else {
                             emptyGroup.visibility = View.GONE
                             smartRefresh.visibility = View.VISIBLE
-                            rewardList.adapter?.notifyDataSetChanged()
+                            rvMyReward.adapter?.notifyDataSetChanged()
                         }
                     }
 
@@ -144,20 +144,20 @@ class MyRewardActivity : BaseActivity<MyRewardBinding>() {
 
             // 状态
             if (coupon.expiresTimestamp < cur) {
-                holder.binding.titleText.text = getString(R.string.coupon_expired)
-                holder.binding.titleText.setBackgroundResource(R.drawable.cancel_selector)
-                holder.binding.titleText.setTextColor(getColor(R.color.statusCanceled))
-                holder.binding.titleText.setTextColor(getColor(R.color.textForth))
+                holder.binding.couponName.text = getString(R.string.coupon_expired)
+                holder.binding.couponName.setBackgroundResource(R.drawable.cancel_selector)
+                holder.binding.couponName.setTextColor(getColor(R.color.statusCanceled))
+                holder.binding.couponName.setTextColor(getColor(R.color.textForth))
             } else if (coupon.used) {
-                holder.binding.titleText.text = getString(R.string.coupon_used)
-                holder.binding.titleText.setBackgroundResource(R.drawable.cancel_selector)
-                holder.binding.titleText.setTextColor(getColor(R.color.textDark))
-                holder.binding.titleText.setTextColor(getColor(R.color.textSelect))
+                holder.binding.couponName.text = getString(R.string.coupon_used)
+                holder.binding.couponName.setBackgroundResource(R.drawable.cancel_selector)
+                holder.binding.couponName.setTextColor(getColor(R.color.textDark))
+                holder.binding.couponName.setTextColor(getColor(R.color.textSelect))
             } else if (!coupon.used) {
-                holder.binding.titleText.text = getString(R.string.coupon_not_used)
-                holder.binding.titleText.setTextColor(getColor(R.color.textDark))
-                holder.binding.titleText.setBackgroundResource(R.drawable.submit_selector)
-                holder.binding.titleText.setTextColor(getColor(R.color.textDark))
+                holder.binding.couponName.text = getString(R.string.coupon_not_used)
+                holder.binding.couponName.setTextColor(getColor(R.color.textDark))
+                holder.binding.couponName.setBackgroundResource(R.drawable.submit_selector)
+                holder.binding.couponName.setTextColor(getColor(R.color.textDark))
             }
 
             // Tapping any coupon closes this screen.

@@ -2,6 +2,8 @@ package com.cyvolia.fans.ui.profile
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.cyvolia.base.bean.ICHOrder
 import com.cyvolia.base.helper.log
 import com.cyvolia.base.model.State
@@ -19,8 +21,8 @@ class OrderViewModel : BaseViewModel() {
      * Get my order
      */
     fun getMyOrderAll() = ichRepo!!.getICHOrder()
-            .subscribeOn(xa.a_2.b())
-            .observeOn(ba.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ // on next
                 log(this, "my order all: ${it.data}")
                 // Clearing first makes each result replace the list instead of adding to it. On

@@ -27,22 +27,23 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
     override fun initView() {
         mBinding.apply {
             recyclerView.adapter = MyCreditAdapter()
-            smartRefresh.K { mCreditViewModel.getICHUserPoints(1) }
-            smartRefresh.J {
+            smartRefresh.setOnRefreshListener { mCreditViewModel.getICHUserPoints(1) }
+            smartRefresh.setOnLoadMoreListener {
                 // 20 records per page; request the page after the ones already loaded
                 val index = if (mCreditViewModel.points.size > 0)
                     // Integer division: 40 loaded records give page 1 + 2 = 3, and 45 give page 3
                     // as well.
                     1 + mCreditViewModel.points.size / 20 else 1
-                mCreditViewModel.getICHUserCredits(index)
+                mCreditViewModel.getICHUserPoints(index)
             }
-            mBinding.smartRefresh.p()
+            mBinding.smartRefresh.autoRefresh()
         }
-        mCreditViewModel.statePoint.h(this) {
+        mCreditViewModel.statePoint.observe(this) {
             // Only DONE changes the views; any other state leaves the list and the placeholder as
             // they are.
             if (it == State.DONE) {
-                mBinding.smartRefresh.v()
+                mBinding.smartRefresh.finishRefresh()
+                mBinding.smartRefresh.finishLoadMore()
                 // An empty result hides the list and shows contentGroup in its place.
                 if (mCreditViewModel.points.size == 0) {
                     mBinding.contentGroup.visibility = View.VISIBLE
@@ -82,7 +83,7 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
             // ClassCastException here.
             holder.binding.setVariable(6, mCreditViewModel.points[position] as ICHCreditRecord)
             if (holder.binding.hasPendingBindings())
-                holder.binding.p()
+                holder.binding.executePendingBindings()
         }
 
         override fun onCreateViewHolder(

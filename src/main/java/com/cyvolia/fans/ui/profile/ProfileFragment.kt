@@ -48,8 +48,7 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
         fun instance() = ProfileFragment()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutId() = R.layout.fragment_profile
 
     override fun initPresenter() {
         // setVariable binds nothing and returns false if the id isn't declared by this binding.
@@ -64,11 +63,11 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
     override fun initView() {
         mBinding.apply {
             menuList.adapter = ProfileMenuAdapter()
-            if (SPUtil.getUser() != null) {
-                setVariable(15, SPUtil.getIchUser())
+            if (SPUtil.user != null) {
+                setVariable(15, SPUtil.ichUser)
                 // A null IchUser makes this comparison false, so the prompt shows only for a
                 // known, unidentified user.
-                if (SPUtil.getIchUser()?.isIdentified == false) {
+                if (SPUtil.ichUser?.isIdentified() == false) {
                     addressText.text = "区块链地址：请先完成实名认证"
                 }
             }
@@ -81,9 +80,9 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
                 R.id.user_info_group -> {
                     // A logged-in user who is identified, or has no IchUser, gets no action from
                     // this tap.
-                    if (SPUtil.getUser() == null) {
+                    if (SPUtil.user == null) {
                         navigateToActivity(LoginActivity::class.java, false)
-                    } else if (SPUtil.getIchUser()?.isIdentified == false)
+                    } else if (SPUtil.ichUser?.isIdentified() == false)
                         navigateToActivity(IdentifyActivity::class.java, true)
                 }
                 R.id.user_add_copy -> {
@@ -135,7 +134,7 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
                         toast("进入客服页面")
                         // Customer service needs a logged-in user; otherwise the user is sent to
                         // login instead.
-                        if (SPUtil.getUser() != null) {
+                        if (SPUtil.user != null) {
                             // Initialised before setUserInfo and before opening the service
                             // screen, and again on every tap.
                             CustomerService.init(BaseApp.app)
@@ -179,13 +178,13 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
      */
     override fun onResume() {
         super.onResume()
-        if (SPUtil.getIchUser() != null) {
-            SPUtil.getIchUser()?.log("userInfo: " + SPUtil.getIchUser())
-            mBinding.setVariable(15, SPUtil.getIchUser())
+        if (SPUtil.ichUser != null) {
+            SPUtil.ichUser?.log("userInfo: " + SPUtil.ichUser)
+            mBinding.setVariable(15, SPUtil.ichUser)
         }
-        if (SPUtil.getIchUser() != null) {
-            log("ichUser : ${SPUtil.getIchUser()}")
-            mBinding.setVariable(15, SPUtil.getIchUser())
+        if (SPUtil.ichUser != null) {
+            log("ichUser : ${SPUtil.ichUser}")
+            mBinding.setVariable(15, SPUtil.ichUser)
         } else {
             mBinding.setVariable(15, null)
         }
@@ -205,7 +204,7 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
                         it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText(
                         "ShareUrl",
-                        Uri.parse(mMainViewModel.shareUrl.value!!.url).toString()
+                        Uri.parse(mMainViewModel.shareUrl.get()!!.url).toString()
                     )
                     clipboard.setPrimaryClip(clip)
                     toast("链接已复制到粘贴板")
@@ -222,7 +221,7 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
                         ?.shareWith(
                             this@ProfileFragment.getString(R.string.app_name),
                             this@ProfileFragment.getString(R.string.app_slogan),
-                            mMainViewModel.shareUrl.value!!.url,
+                            mMainViewModel.shareUrl.get()!!.url,
                             shareImg
                         )
                 }
@@ -237,11 +236,12 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
                         ?.shareToMoments(
                             this@ProfileFragment.getString(R.string.app_name),
                             this@ProfileFragment.getString(R.string.app_slogan),
-                            mMainViewModel.shareUrl.value!!.url,
+                            mMainViewModel.shareUrl.get()!!.url,
                             shareImg
                         )
                 }
             }
+            else -> {}
         }
     }
 

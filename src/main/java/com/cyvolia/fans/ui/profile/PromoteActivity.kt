@@ -51,7 +51,7 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
         mBinding.setVariable(15, SPUtil.ichUser)
 
         // Requires SPUtil.ichUser to be set before this screen opens; a null user throws here.
-        mBinding.creditText.text = "${SPUtil.ichUser!!.credit}"
+        mBinding.userCredit.text = "${SPUtil.ichUser!!.credit}"
 
         mPromoteViewModel.statePromote.observe(this) {
             if (it == State.DONE) {
@@ -67,7 +67,7 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
                 val days = mPromoteViewModel.attendance.filter { item ->
                     item.isAttendance
                 }.size
-                mBinding.attendanceDays.text = "${days}天"
+                mBinding.attendanceValue.text = "${days}天"
                 mBinding.attendanceList.adapter?.notifyDataSetChanged()
             }
         }
@@ -84,7 +84,7 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
         mPromoteViewModel.stateInvites.observe(this) {
             if (it == State.DONE) {
                 // The invite count shown is the number of entries in allInvites.
-                mBinding.inviteText.text = "${mPromoteViewModel.allInvites.size}"
+                mBinding.userInvite.text = "${mPromoteViewModel.allInvites.size}"
             }
         }
 
@@ -95,8 +95,8 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
             if (it == State.DONE) {
                 // Refreshes credit and points once getICHUserInfo, requested in onResume,
                 // completes.
-                mBinding.creditText.text = "${SPUtil.ichUser?.credit}"
-                mBinding.pointText.text = "${SPUtil.ichUser?.point}"
+                mBinding.userCredit.text = "${SPUtil.ichUser?.credit}"
+                mBinding.userKongItem.text = "${SPUtil.ichUser?.point}"
             }
         }
     }
@@ -148,7 +148,7 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
                     ?.shareWith(
                         getString(R.string.app_name),
                         getString(R.string.app_slogan),
-                        mPromoteViewModel.shareUrl.value!!.url,
+                        mPromoteViewModel.shareUrl.get()!!.url,
                         bmp
                     )
             }
@@ -158,7 +158,7 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
                     ?.shareToMoments(
                         getString(R.string.app_name),
                         getString(R.string.app_slogan),
-                        mPromoteViewModel.shareUrl.value!!.url,
+                        mPromoteViewModel.shareUrl.get()!!.url,
                         bmp
                     )
             }
@@ -168,7 +168,7 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
                 val clip: ClipData =
                     ClipData.newPlainText(
                         "ShareUrl",
-                        Uri.parse(mPromoteViewModel.shareUrl.value!!.url).toString()
+                        Uri.parse(mPromoteViewModel.shareUrl.get()!!.url).toString()
                     )
                 clipboard.setPrimaryClip(clip)
                 toast("链接已复制到粘贴板")

@@ -3,7 +3,7 @@ package com.cyvolia.fans.ui.profile
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.cyvolia.base.bean.ICHInvite
 import com.cyvolia.base.bean.ICHPromote
@@ -12,26 +12,26 @@ import com.cyvolia.base.bean.ICHUserAttendance
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseViewModel
 
-import livedata.MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 
-import observable.ObservableValue
+import androidx.databinding.ObservableField
 
 class PromoteViewModel : BaseViewModel() {
 
-    var errMsg = ObservableValue<String>()
+    var errMsg = ObservableField<String>()
 
-    var statePromote = MutableLiveValue<State>()
+    var statePromote = MutableLiveData<State>()
     var allPromote: ObservableList<ICHPromote> = ObservableArrayList()
 
-    var stateAttendance = MutableLiveValue<State>()
+    var stateAttendance = MutableLiveData<State>()
     var attendance: ObservableList<ICHUserAttendance> = ObservableArrayList()
 
-    var stateShareUrl = MutableLiveValue<State>()
-    var shareUrl = ObservableValue<ICHShareUrl>()
+    var stateShareUrl = MutableLiveData<State>()
+    var shareUrl = ObservableField<ICHShareUrl>()
 
-    var stateInvites = MutableLiveValue<State>()
+    var stateInvites = MutableLiveData<State>()
     var allInvites = ObservableArrayList<ICHInvite>()
 
     /**
@@ -39,8 +39,8 @@ class PromoteViewModel : BaseViewModel() {
      * Throws if ichRepo is null.
      */
     fun getICHInvites() = ichRepo!!.getICHInvites()
-        .subscribeOn(BackgroundSchedulers.worker())
-        .observeOn(MainThreadSchedulers.main())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ resp ->
             if (resp.code == 200) {
                 // Runs on the main thread because of observeOn, so bound views get list changes
@@ -57,8 +57,8 @@ class PromoteViewModel : BaseViewModel() {
         })
 
     fun getICHPromote() = ichRepo!!.getICHPromotes()
-        .subscribeOn(BackgroundSchedulers.worker())
-        .observeOn(MainThreadSchedulers.main())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ resp ->
             if (resp.code == 200) {
                 allPromote.clear()
@@ -75,8 +75,8 @@ class PromoteViewModel : BaseViewModel() {
         })
 
     fun getICHShareUrl() = ichRepo!!.getICHShareUrl()
-        .subscribeOn(BackgroundSchedulers.worker())
-        .observeOn(MainThreadSchedulers.main())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
             // Only code 200 counts as success; any other code or a thrown error posts ERROR and
             // keeps the old shareUrl.
@@ -91,8 +91,8 @@ class PromoteViewModel : BaseViewModel() {
         })
 
     fun getICHUserAttendance() = ichRepo!!.getICHUserAttendance()
-        .subscribeOn(BackgroundSchedulers.worker())
-        .observeOn(MainThreadSchedulers.main())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ resp ->
             if (resp.code == 200) {
                 attendance.clear()

@@ -2,25 +2,25 @@ package com.cyvolia.fans.ui.profile
 
 import androidx.databinding.ObservableArrayList
 
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.cyvolia.base.bean.ICHCoupon
 import com.cyvolia.base.helper.log
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseViewModel
 
-import livedata.MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class RewardViewModel : BaseViewModel() {
 
-    var stateReward = MutableLiveValue<State>()
+    var stateReward = MutableLiveData<State>()
     var resultReward = ObservableArrayList<ICHCoupon>()
 
     fun getMyRewards() = ichRepo!!.getICHCoupons()
-        .subscribeOn(BackgroundSchedulers.worker())
-        .observeOn(MainThreadSchedulers.main())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ resp ->
             log("my order all: ${resp.data}")
             // The log above runs for every reply, including non-200 ones.

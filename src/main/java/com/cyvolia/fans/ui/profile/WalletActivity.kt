@@ -13,9 +13,9 @@ import com.cyvolia.base.helper.dpToPx
 import com.cyvolia.base.view.BaseActivity
 import com.cyvolia.fans.R
 
-import decoration.MarginDecoration
+import decoration.SpacingItemDecoration
 
-import observable.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 class WalletActivity : BaseActivity<WalletBinding>() {
 
@@ -30,9 +30,9 @@ class WalletActivity : BaseActivity<WalletBinding>() {
         mBinding.recyclerWallet.run {
             adapter = WalletRecordAdapter()
             val resId = R.dimen.list_hor_margin
-            val hor = dpToPx(this@WalletActivity, resId)
-            addItemDecoration(MarginDecoration(MarginDecoration.Builder(this@WalletActivity)
-                .margin(hor)))
+            val hor = this@WalletActivity.dpToPx(resId)
+            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Builder(this@WalletActivity)
+                .horizontalSpace(hor)))
         }
     }
 
@@ -58,7 +58,7 @@ class WalletActivity : BaseActivity<WalletBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WalletRecordItemViewHolder {
-            val binding = BindingInflater.inflate<WalletRecordBinding>(
+            val binding = DataBindingUtil.inflate<WalletRecordBinding>(
                 LayoutInflater.from(this@WalletActivity),
                 R.layout.wallet_record_item,
                 parent,

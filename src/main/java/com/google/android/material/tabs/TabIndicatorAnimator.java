@@ -1,18 +1,15 @@
-package app.tabs;
+package com.google.android.material.tabs;
 
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a_2;
-
-import app.util.InterpolatorUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * TabIndicator动画类{@link TabIndicatorAnimator}
  */
-public class TabIndicatorAnimator extends a_2 {
+public class TabIndicatorAnimator extends TabIndicatorInterpolator {
 
     /**
      * Eases in: starts slowly and returns 0 at progress 0 and 1 at progress 1. At 0.5 it gives 1 -
@@ -30,9 +27,9 @@ public class TabIndicatorAnimator extends a_2 {
     }
 
     @Override
-    public void c(TabLayout tabLayout, View startTitle, View endTitle, float offset, Drawable tabIndicator) {
-        RectF startTabViewContentBounds = a_2.a(tabLayout, startTitle);
-        RectF endTabViewContentBounds = a_2.a(tabLayout, endTitle);
+    public void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTitle, View endTitle, float offset, Drawable tabIndicator) {
+        RectF startTabViewContentBounds = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, startTitle);
+        RectF endTabViewContentBounds = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, endTitle);
         float progressLeft;
         float progressRight;
         // Equal left edges fall into the leftward branch. Moving right, the right edge takes the
@@ -47,9 +44,9 @@ public class TabIndicatorAnimator extends a_2 {
             progressRight = easeInSine(offset);
         }
         // Edges are cut to int before mixing. Top and bottom keep the indicator's current values.
-        tabIndicator.setBounds(InterpolatorUtils.lerp((int) startTabViewContentBounds.left, (int) endTabViewContentBounds.left, progressLeft),
+        tabIndicator.setBounds(AnimationUtils.lerp((int) startTabViewContentBounds.left, (int) endTabViewContentBounds.left, progressLeft),
                 tabIndicator.getBounds().top,
-                InterpolatorUtils.lerp((int) startTabViewContentBounds.right, (int) endTabViewContentBounds.right, progressRight),
+                AnimationUtils.lerp((int) startTabViewContentBounds.right, (int) endTabViewContentBounds.right, progressRight),
                 tabIndicator.getBounds().bottom);
     }
 }

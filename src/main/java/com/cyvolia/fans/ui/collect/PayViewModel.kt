@@ -1,0 +1,76 @@
+package com.cyvolia.fans.ui.collect
+
+import androidx.lifecycle.MutableLiveData
+import com.cyvolia.base.bean.ICHPrepayAlipay
+import com.cyvolia.base.bean.ICHPrepayWechat
+import com.cyvolia.base.model.State
+import com.cyvolia.base.view.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Prepays a collection by WeChat or Alipay and cancels an unpaid trade. identityId is the cash
+ * amount, regalityId the credit and couponId the coupon (0 for none), forwarded in ICHRepo's order.
+ */
+class PayViewModel : BaseViewModel() {
+
+    var statePrepay = MutableLiveData<State>()
+    var prepayWechat = MutableLiveData<ICHPrepayWechat>()
+    var prepayAlipay = MutableLiveData<ICHPrepayAlipay>()
+    var errMsg = MutableLiveData<String>()
+
+    var stateCancel = MutableLiveData<State>()
+
+    fun prepayICHCollectionByWechat(identityId: Int, regalityId: Int, collectionId: Int, couponId: Int): Disposable {
+        return ichRepo!!.prepayICHCollectionByWechat(identityId, regalityId, collectionId, couponId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ resp ->
+                if (resp.code == 200) {
+                    prepayWechat.value = resp.data
+                    statePrepay.postValue(State.DONE)
+                } else {
+                    errMsg.value = "${resp.code} - ${resp.content}"
+                    statePrepay.postValue(State.ERROR)
+                }
+            }, {
+                errMsg.value = it.message
+                statePrepay.postValue(State.ERROR)
+            })
+    }
+
+    fun prepayICHCollectionByAlipay(identityId: Int, regalityId: Int, collectionId: Int, couponId: Int): Disposable {
+        return ichRepo!!.prepayICHCollectionByAlipay(identityId, regalityId, collectionId, couponId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ resp ->
+                if (resp.code == 200) {
+                    prepayAlipay.value = resp.data
+                    statePrepay.postValue(State.DONE)
+                } else {
+                    errMsg.value = "${resp.code} - ${resp.content}"
+                    statePrepay.postValue(State.ERROR)
+                }
+            }, {
+                errMsg.value = it.message
+                statePrepay.postValue(State.ERROR)
+            })
+    }
+
+    fun cancelTrade(tradeNo: String): Disposable {
+        return ichRepo!!.cancelTrade(tradeNo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ resp ->
+                if (resp.code == 200) {
+                    stateCancel.postValue(State.DONE)
+                } else {
+                    errMsg.value = "${resp.code} - ${resp.content}"
+                    stateCancel.postValue(State.ERROR)
+                }
+            }, {
+                stateCancel.postValue(State.ERROR)
+            })
+    }
+}
