@@ -4,8 +4,11 @@ import com.cyvolia.base.BaseApp
 import com.cyvolia.base.bean.XUser
 import com.cyvolia.base.model.ICHRepo
 import com.cyvolia.base.utils.SPUtil
+import com.cyvolia.base.model.Constants
 import org.robolectric.RuntimeEnvironment
+import prefs.PrefsHelper
 import stubs.backend.Backend
+import stubs.host.AppHost
 
 /**
  * The backend stand-in (stubs/backend) for tests: started once per JVM on a free port, with
@@ -38,5 +41,16 @@ object TestBackend {
         SPUtil.user = user
         SPUtil.ichUser = repo.getICHUserInfo().blockingFirst().data
         return user
+    }
+
+    /**
+     * Launches the app as a returning user would (privacy terms agreed before), logged in as
+     * [phone] when given, and waits out the splash: MainActivity is on top.
+     */
+    fun startApp(phone: String? = null): AppHost {
+        repo()
+        PrefsHelper.put(Constants.TAG_ACTIVE)
+        phone?.let { login(it) }
+        return AppHost().launch().settle(3500)
     }
 }
