@@ -43,8 +43,11 @@ class AppHost {
         return settle()
     }
 
-    /** The dialog showing over the top activity, if any. */
-    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog showing over the top activity, if any; a closed activity's dialogs close with it, as on a phone. */
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && owner(it.context) == top }
+
+    private fun owner(c: android.content.Context): android.content.Context =
+        if (c is android.content.ContextWrapper && c !is Activity) owner(c.baseContext) else c
 
     private fun window(): View? = dialog?.window?.decorView ?: top?.window?.decorView
 
@@ -123,6 +126,12 @@ class AppHost {
 
     fun type(target: String, text: String): AppHost {
         (find(target) as EditText).setText(text)
+        return settle()
+    }
+
+    /** Scrolls each shown list down by its height, as a swipe up would. */
+    fun scroll(): AppHost {
+        views().filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height) }
         return settle()
     }
 

@@ -12,7 +12,9 @@ import java.io.File
  * its host as a phone would, then follows the typed steps of the property `steps` (separated by `;`)
  * or of the file named by `steps.file` (one a line):
  *   tap X        tap the view whose id name or text is X
- *   type X=text  type text into the field whose id name or text is X
+ *   type X=text  type text into the field whose id name or text is X; {sms PHONE} in the text
+ *                stands for the last login code sent to PHONE, as the phone would receive it
+ *   scroll       scroll the shown lists down by a screen
  *   back         press back
  *   wait N       let N ms pass
  *   screen       show the screen again
@@ -25,7 +27,8 @@ class StartApp {
 
     @Test
     fun run() {
-        System.setProperty("fans.api", Backend.start(0).url())
+        val backend = Backend.start(0)
+        System.setProperty("fans.api", backend.url())
         val steps = System.getProperty("steps.file")?.let { File(it).readLines() }
             ?: System.getProperty("steps", "").split(";")
         val host = AppHost().launch()
@@ -34,7 +37,10 @@ class StartApp {
             val (verb, arg) = (step.split(" ", limit = 2) + "").let { it[0] to it[1].trim() }
             when (verb) {
                 "tap" -> host.tap(arg)
-                "type" -> arg.split("=", limit = 2).let { host.type(it[0], it[1]) }
+                "type" -> arg.split("=", limit = 2).let { t ->
+                    host.type(t[0], t[1].replace(Regex("""\{sms (\d+)}""")) { backend.lastSms(it.groupValues[1]) ?: "" })
+                }
+                "scroll" -> host.scroll()
                 "back" -> host.back()
                 "wait" -> host.settle(arg.toLong())
                 "screen" -> host.settle()

@@ -24,9 +24,12 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -58,6 +61,8 @@ public final class Backend {
     private final JsonArray collections, feeds, users = new JsonArray();
     /** The last SMS code sent to each phone. */
     private final Map<String, String> codes = new HashMap<>();
+    /** The trade each WeChat prepay id was made for. */
+    private final Map<String, String> wechatTrades = new HashMap<>();
     private int tradeSeq;
 
     public static void main(String[] args) throws IOException {
@@ -126,6 +131,7 @@ public final class Backend {
             case "POST /login/phone": throw new Fail(403, "无法识别本机号码，请用验证码登录");
             case "GET /collections": return collections;
             case "GET /announcements": return seed.get("notices");
+            case "POST /pay/notify": return paid(p.containsKey("prepayid") ? wechatTrades.get(p.get("prepayid")) : p.get("out_trade_no"));
         }
         if (u == null) throw new Fail(401, "请先登录");
         switch (route) {
@@ -210,7 +216,9 @@ public final class Backend {
         long now = now();
         JsonObject c = find(collections, "collectionId", p.get("collectionId"));
         if (c == null) throw new Fail(404, "藏品不存在");
-        if (c.get("sellTimestamp").getAsLong() > now) throw new Fail(400, "藏品尚未开售");
+        long early = c.get("sellTimestamp").getAsLong() - now;
+        // A usable coupon buys within the day before the sale.
+        if (early > 0 && ("0".equals(p.get("coupon")) || early > 86400)) throw new Fail(400, "藏品尚未开售");
         if (c.get("soldQuantity").getAsInt() >= c.get("saleQuantity").getAsInt()) throw new Fail(400, "藏品已售罄");
         if (!"0".equals(p.get("coupon"))) {
             JsonObject k = find(u.getAsJsonArray("coupons"), "id", p.get("coupon"));
@@ -238,7 +246,36 @@ public final class Backend {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+        wechatTrades.put(prepayId, order.get("tradeNo").getAsString());
         return obj("prepayId", prepayId, "tradeNo", order.get("tradeNo"), "partnerId", partner, "signature", s);
+    }
+
+    /** A payment service's notice that a pending order is paid: the order completes. */
+    private JsonObject paid(String tradeNo) {
+        for (JsonElement e : users) {
+            JsonObject o = find(e.getAsJsonObject().getAsJsonArray("orders"), "tradeNo", tradeNo);
+            if (o == null || o.get("status").getAsInt() != 0) continue;
+            o.addProperty("status", 1);
+            o.addProperty("updateTimestamp", now());
+            o.addProperty("updateTime", text(now()));
+            return obj("result", "success");
+        }
+        throw new Fail(404, "订单不存在");
+    }
+
+    /**
+     * What a payment service's server sends the backend (at the app's address, property fans.api) when
+     * a payment goes through: the paid order's form fields.
+     */
+    public static void notifyPaid(String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("fans.api", "http://localhost:8080/") + "pay/notify").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(UTF_8));
+            c.getResponseCode();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private JsonArray attendance(JsonObject u) {

@@ -4,6 +4,7 @@ import com.cyvolia.base.BaseApp
 import com.cyvolia.base.bean.XUser
 import com.cyvolia.base.model.ICHRepo
 import com.cyvolia.base.utils.SPUtil
+import com.cyvolia.base.utils.WechatHelper
 import com.cyvolia.base.model.Constants
 import org.robolectric.RuntimeEnvironment
 import prefs.PrefsHelper
@@ -27,6 +28,8 @@ object TestBackend {
         val app = RuntimeEnvironment.getApplication()
         BaseApp.app = app
         SPUtil.init(app)
+        // WechatHelper keeps the app it was first made with, and each test has a new one.
+        WechatHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         server
         return ICHRepo.getInstance(app.packageName)!!
     }

@@ -1,8 +1,9 @@
 // Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk). No WeChat app runs here, so this answers in its
 // place: WeChat counts as installed only when the package com.tencent.mm is; a share answers success, a pay
 // request unpaid (the user left the payment) and a login refused; only tests set PAID to have a pay request
-// answer paid. As WeChat does, the answer comes back by starting the app's own
-// .wxapi.WXPayEntryActivity (pay) or .wxapi.WXEntryActivity (the rest), whose handleIntent reads it.
+// answer paid, which tells the backend as WeChat's server would. As WeChat does, the answer comes back by
+// starting the app's own .wxapi.WXPayEntryActivity (pay) or .wxapi.WXEntryActivity (the rest), whose
+// handleIntent reads it.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -12,6 +13,8 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import stubs.backend.Backend;
 
 public final class WXAPIFactory {
     private static final String EXTRA_TYPE = "standin.wx.type";
@@ -44,6 +47,7 @@ public final class WXAPIFactory {
                 int errCode = type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX ? BaseResp.ErrCode.ERR_OK
                         : type == ConstantsAPI.COMMAND_PAY_BY_WX ? (PAID ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL)
                         : BaseResp.ErrCode.ERR_AUTH_DENIED;
+                if (PAID && req instanceof PayReq) Backend.notifyPaid("prepayid=" + ((PayReq) req).prepayId);
                 String entry = type == ConstantsAPI.COMMAND_PAY_BY_WX ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity";
                 app.startActivity(new Intent().setClassName(app, app.getPackageName() + entry)
                         .putExtra(EXTRA_TYPE, type).putExtra(EXTRA_ERR, errCode)

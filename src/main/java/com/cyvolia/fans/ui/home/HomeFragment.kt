@@ -87,6 +87,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
                 mBinding.noticeText.visibility = View.VISIBLE
             }
         }
+        mMainViewModel.getICHNotice()
 
     }
 

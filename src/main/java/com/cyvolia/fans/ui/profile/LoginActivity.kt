@@ -139,7 +139,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
                 // Calling onFinish directly puts the get-code button back to its retry text and
                 // makes it clickable at once; mTimeCounter is assigned only after a code request
                 // has reported DONE.
-                mTimeCounter.onFinish()
+                if (::mTimeCounter.isInitialized) mTimeCounter.onFinish()
             }
             R.id.login_by_jiguang -> {
                 loginWithPhone()

@@ -86,6 +86,8 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
                         navigateToActivity(IdentifyActivity::class.java, true)
                 }
                 R.id.user_add_copy -> {
+                    val clipboard = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("Address", SPUtil.ichUser?.hashCode))
                     toast("区块链地址已复制")
                 }
                 R.id.user_edit -> navigateToActivity(IdentifyActivity::class.java, true)
@@ -188,6 +190,9 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
         } else {
             mBinding.setVariable(15, null)
         }
+        // The rebind above would overwrite the prompt that initView sets, so it is set again after it.
+        mBinding.executePendingBindings()
+        if (SPUtil.ichUser?.isIdentified() == false) mBinding.addressText.text = "区块链地址：请先完成实名认证"
 
     }
 
