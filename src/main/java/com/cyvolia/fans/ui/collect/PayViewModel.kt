@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.cyvolia.base.bean.ICHPrepayAlipay
 import com.cyvolia.base.bean.ICHPrepayWechat
 import com.cyvolia.base.model.State
+import com.cyvolia.base.resp.XResp
 import com.cyvolia.base.view.BaseViewModel
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -22,31 +24,19 @@ class PayViewModel : BaseViewModel() {
 
     var stateCancel = MutableLiveData<State>()
 
-    fun prepayICHCollectionByWechat(identityId: Int, regalityId: Int, collectionId: Int, couponId: Int): Disposable {
-        return ichRepo!!.prepayICHCollectionByWechat(identityId, regalityId, collectionId, couponId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ resp ->
-                if (resp.code == 200) {
-                    prepayWechat.value = resp.data
-                    statePrepay.postValue(State.DONE)
-                } else {
-                    errMsg.value = "${resp.code} - ${resp.content}"
-                    statePrepay.postValue(State.ERROR)
-                }
-            }, {
-                errMsg.value = it.message
-                statePrepay.postValue(State.ERROR)
-            })
-    }
+    fun prepayICHCollectionByWechat(identityId: Int, regalityId: Int, collectionId: Int, couponId: Int): Disposable =
+        prepay(ichRepo!!.prepayICHCollectionByWechat(identityId, regalityId, collectionId, couponId), prepayWechat)
 
-    fun prepayICHCollectionByAlipay(identityId: Int, regalityId: Int, collectionId: Int, couponId: Int): Disposable {
-        return ichRepo!!.prepayICHCollectionByAlipay(identityId, regalityId, collectionId, couponId)
+    fun prepayICHCollectionByAlipay(identityId: Int, regalityId: Int, collectionId: Int, couponId: Int): Disposable =
+        prepay(ichRepo!!.prepayICHCollectionByAlipay(identityId, regalityId, collectionId, couponId), prepayAlipay)
+
+    private fun <T> prepay(call: Observable<XResp<T>>, result: MutableLiveData<T>): Disposable {
+        return call
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
                 if (resp.code == 200) {
-                    prepayAlipay.value = resp.data
+                    result.value = resp.data
                     statePrepay.postValue(State.DONE)
                 } else {
                     errMsg.value = "${resp.code} - ${resp.content}"
