@@ -28,7 +28,7 @@ class FeedViewModel : BaseViewModel() {
             // a page size of 20, 45 items means no more pages. DONE is still posted so the
             // load-more UI stops.
             if (feedsList.size % PAGE_SIZE == 0) {
-                page = 2
+                page = feedsList.size / PAGE_SIZE + 1
             } else {
                 stateFeed.postValue(State.DONE)
                 return
