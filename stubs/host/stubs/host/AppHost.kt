@@ -65,9 +65,13 @@ class AppHost {
      */
     fun settle(ms: Long = 0): AppHost {
         val looper = shadowOf(Looper.getMainLooper())
-        if (ms > 0) looper.idleFor(Duration.ofMillis(ms))
+        var left = ms
         var quiet = 0
-        while (quiet < 15) {
+        while (quiet < 15 || left > 0) {
+            // The app's clock runs in steps, so replies that come meanwhile are handled in time.
+            val tick = minOf(left, 100L)
+            if (tick > 0) looper.idleFor(Duration.ofMillis(tick))
+            left -= tick
             looper.idle()
             if (step()) quiet = 0 else quiet++
             Thread.sleep(20)
