@@ -1,3 +1,4 @@
+// Stand-in for the phone that hosts the app (Robolectric); see the class comment below.
 package stubs.host
 
 import android.app.Activity
