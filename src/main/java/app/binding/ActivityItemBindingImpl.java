@@ -23,7 +23,7 @@ public class ActivityItemBindingImpl extends ActivityItemBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit 1 means the activity changed and bit 2 means a full rebind. The initial -1 is replaced
-     * by 2 through w().
+     * by 2 through invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -105,7 +105,7 @@ public class ActivityItemBindingImpl extends ActivityItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigning drops a pending bit 1. This is harmless, because m() tests mask 3, which
+            // Assigning drops a pending bit 1. This is harmless, because executeBindings() tests mask 3, which
             // includes bit 2.
             mDirtyFlags = 2L;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvolia.fans.R;
 
 /**
- * Static cell with no variables and no expressions, so m() only clears the dirty bits.
+ * Static cell with no variables and no expressions, so executeBindings() only clears the dirty bits.
  */
 public class AttendanceBinding extends AttendanceBaseBinding  {
 
@@ -48,7 +48,7 @@ public class AttendanceBinding extends AttendanceBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A single bit means a first pass is pending. v() reports true until m() runs.
+                // A single bit means a first pass is pending. hasPendingBindings() reports true until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -76,7 +76,7 @@ public class AttendanceBinding extends AttendanceBaseBinding  {
     }
 
     /**
-     * Nothing to bind, but clearing the flags stops v() from reporting pending work indefinitely.
+     * Nothing to bind, but clearing the flags stops hasPendingBindings() from reporting pending work indefinitely.
      */
     @Override
     public void executeBindings() {

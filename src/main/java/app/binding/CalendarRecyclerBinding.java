@@ -101,7 +101,7 @@ public class CalendarRecyclerBinding extends CalendarBinding implements BindingC
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending presenter bit, which m() ignores.
+            // Replaces any pending presenter bit, which executeBindings() ignores.
             this.dirtyFlags = 2;
         }
         requestRebind();
@@ -114,7 +114,7 @@ public class CalendarRecyclerBinding extends CalendarBinding implements BindingC
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        // Created before w(), so it is non-null when m() attaches it.
+        // Created before invalidateAll(), so it is non-null when executeBindings() attaches it.
         this.clickListener1 = new BindingClickListener(this, 1);
         invalidateAll();
     }

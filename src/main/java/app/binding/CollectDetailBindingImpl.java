@@ -112,12 +112,12 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
     this.favoriteButton.setTag(null);
     this.shareButton.setTag(null);
     setRootTag(root);
-    // Ids 1, 2 and 3 are the sourceId values onCallbackClick switches on. Changing one here
+    // Ids 1, 2 and 3 are the sourceId values onClick switches on. Changing one here
     // requires changing its case there.
     this.shareClickListener = new BindingClickListener(this, 3);
     this.backClickListener = new BindingClickListener(this, 1);
     this.favoriteClickListener = new BindingClickListener(this, 2);
-    // Sets the flags to 0x4 alone. That value also passes the 0x6 test in m(), so the first pass
+    // Sets the flags to 0x4 alone. That value also passes the 0x6 test in executeBindings(), so the first pass
     // sets both the nft views and the listeners.
     invalidateAll();
   }
@@ -144,7 +144,7 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
   }
 
   /**
-   * Sets bit 1 so the next m() pass rewrites the title, cover, creator, owner, series and number
+   * Sets bit 1 so the next executeBindings() pass rewrites the title, cover, creator, owner, series and number
    * views.
    */
   public void setNft(ICHCollectionNFT Nft) {
@@ -157,7 +157,7 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
   }
 
   /**
-   * Sets bit 0, but no branch in m() tests that bit. The presenter is read at click time, so the
+   * Sets bit 0, but no branch in executeBindings() tests that bit. The presenter is read at click time, so the
    * new one is used from the next click.
    */
   public void setPresenter(Presenter Presenter) {
@@ -293,7 +293,7 @@ public class CollectDetailBindingImpl extends CollectDetailBinding implements Bi
   }
 
   /**
-   * Returns true while any flag is pending, including the initial -1 before w() replaces it.
+   * Returns true while any flag is pending, including the initial -1 before invalidateAll() replaces it.
    */
   @Override
   public boolean hasPendingBindings() {

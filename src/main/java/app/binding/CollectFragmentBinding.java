@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvolia.fans.R;
 
 /**
- * Binds no variables. The only dirty bit is 0x1, set by w().
+ * Binds no variables. The only dirty bit is 0x1, set by invalidateAll().
  */
 public class CollectFragmentBinding extends CollectListBinding {
 
@@ -43,7 +43,7 @@ public class CollectFragmentBinding extends CollectListBinding {
 
     @Override
     public void executeBindings() {
-        // There are no expressions to apply, so this pass only clears the flag. After it, v()
+        // There are no expressions to apply, so this pass only clears the flag. After it, hasPendingBindings()
         // reports nothing pending.
         synchronized(this) {
             dirtyFlags = 0;
@@ -58,7 +58,7 @@ public class CollectFragmentBinding extends CollectListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Marks a pending pass, so v() returns true until m() runs.
+            // Marks a pending pass, so hasPendingBindings() returns true until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
         requestRebind();

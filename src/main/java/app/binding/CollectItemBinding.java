@@ -63,7 +63,7 @@ public class CollectItemBinding extends CollectionDetailBinding implements Bindi
     }
 
     public CollectItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 here pairs with A(), which handles a single local field, id 0, the property group.
+        // The 1 here pairs with onFieldChange(), which handles a single local field, id 0, the property group.
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -110,8 +110,8 @@ public class CollectItemBinding extends CollectionDetailBinding implements Bindi
         this.ivCollectShare.setTag(null);
         this.ivCollectionDetailLike.setTag(null);
         setRootTag(root);
-        // Ids 1 to 3 are the values onClick switches on. The listeners are created before w() sets
-        // bit 0x8, because m() installs them on that bit.
+        // Ids 1 to 3 are the values onClick switches on. The listeners are created before invalidateAll() sets
+        // bit 0x8, because executeBindings() installs them on that bit.
         this.clickListener1 = new BindingClickListener(this, 1);
         this.clickListener2 = new BindingClickListener(this, 2);
         this.clickListener3 = new BindingClickListener(this, 3);
@@ -238,8 +238,8 @@ public class CollectItemBinding extends CollectionDetailBinding implements Bindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replacing the flags with bit 3 loses nothing m() needs, since bit 3 is inside every
-            // mask m() checks. The property group is reset as well.
+            // Replacing the flags with bit 3 loses nothing executeBindings() needs, since bit 3 is inside every
+            // mask executeBindings() checks. The property group is reset as well.
             mDirtyFlags = 0x8L;
         }
         this.collectionDetailRankBadge.invalidateAll();

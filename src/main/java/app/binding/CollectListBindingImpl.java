@@ -68,10 +68,10 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
     this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout2.setTag(null);
     setRootTag(root);
-    // Ids 2 and 1 must match the cases in onCallbackClick.
+    // Ids 2 and 1 must match the cases in onClick.
     this.refreshClickListener = new BindingClickListener(this, 2);
     this.backClickListener = new BindingClickListener(this, 1);
-    // Starting with the full-rebind bit 0x2 makes the first m() pass attach both listeners.
+    // Starting with the full-rebind bit 0x2 makes the first executeBindings() pass attach both listeners.
     invalidateAll();
   }
 
@@ -93,7 +93,7 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
   }
 
   /**
-   * Sets bit 0, which no branch in m() checks. Clicks read the presenter when they happen, so no
+   * Sets bit 0, which no branch in executeBindings() checks. Clicks read the presenter when they happen, so no
    * rebind is needed.
    */
   public void setPresenter(Presenter Presenter) {

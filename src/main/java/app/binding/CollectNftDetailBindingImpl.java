@@ -277,7 +277,7 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
         this.buttonGive.setTag(null);
         // Stores this binding on the root view so it can be found from that view.
         setRootTag(root);
-        // Source ids 1 to 6 are the cases of onClickCallback, so each must be unique here.
+        // Source ids 1 to 6 are the cases of onClick, so each must be unique here.
         this.ownerListener = new BindingClickListener(this, 5);
         this.propertyListener = new BindingClickListener(this, 3);
         this.actionListener = new BindingClickListener(this, 1);

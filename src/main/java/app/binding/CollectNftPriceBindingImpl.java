@@ -117,7 +117,7 @@ public class CollectNftPriceBindingImpl extends TextPanelBinding implements Bind
         this.rightText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
-        // Source ids 1 to 5 are the values onClickCallback switches on, so each id must stay
+        // Source ids 1 to 5 are the values onClick switches on, so each id must stay
         // unique within this binding.
         this.buyListener = new BindingClickListener(this, 5);
         this.sellListener = new BindingClickListener(this, 3);

@@ -25,7 +25,7 @@ public abstract class CollectionItemBinding extends ViewDataBinding {
     public final AppCompatTextView seriesTitleText;
     public final AppCompatImageView amountMarkIcon;
     /**
-     * May be null. CollectionItemBindingImpl.m() then shows zero quantity and price and passes
+     * May be null. CollectionItemBindingImpl.executeBindings() then shows zero quantity and price and passes
      * null for every text.
      */
     public ICHCollection collection;

@@ -61,7 +61,7 @@ public class CollectionItemBindingImpl extends CollectionItemBinding {
                 (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[4],
                 (AppCompatImageView) bindings[9]);
-        // All bits are set until w() at the end replaces this with the full-rebind bit alone.
+        // All bits are set until invalidateAll() at the end replaces this with the full-rebind bit alone.
         dirtyFlags = -1L;
         quantityText.setTag(null);
         titleText.setTag(null);
@@ -95,7 +95,7 @@ public class CollectionItemBindingImpl extends CollectionItemBinding {
     }
 
     /**
-     * Bit 0 alone makes m() refresh every bound view, since its mask 3 covers both bits.
+     * Bit 0 alone makes executeBindings() refresh every bound view, since its mask 3 covers both bits.
      */
     public void setCollection(ICHCollection collection) {
         super.collection = collection;
@@ -178,7 +178,7 @@ public class CollectionItemBindingImpl extends CollectionItemBinding {
     @Override
     public void invalidateAll() {
         // Assigns rather than ORs, which drops bit 0. Nothing is lost, since bit 1 alone passes
-        // mask 3 in m().
+        // mask 3 in executeBindings().
         synchronized (this) {
             dirtyFlags = 2L;
         }

@@ -71,7 +71,7 @@ public class CouponItemBinding extends CouponBinding {
         java.lang.String couponTitle = null;
         java.lang.String couponExpiresString = null;
 
-        // Bit 0x1 comes from setCoupon and bit 0x2 from w(). Either one rebuilds both texts.
+        // Bit 0x1 comes from setCoupon and bit 0x2 from invalidateAll(). Either one rebuilds both texts.
         if ((dirtyFlags & 0x3L) != 0) {
             if (coupon != null) {
                 couponExpires = coupon.getExpires();

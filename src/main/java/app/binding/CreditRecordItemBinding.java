@@ -69,7 +69,7 @@ public class CreditRecordItemBinding extends CreditRecordBinding  {
         java.lang.String recordAmountString = null;
         int recordAmount = 0;
 
-        // Bit 0x1 comes from setRecord and bit 0x2 from w(). Either one refreshes all three texts.
+        // Bit 0x1 comes from setRecord and bit 0x2 from invalidateAll(). Either one refreshes all three texts.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null record leaves source and time null and the amount 0, so the amount text
             // becomes "0".

@@ -57,7 +57,7 @@ public class FeedBindingImpl extends RefreshListBinding2 implements BindingClick
                 (AppCompatImageView) bindings[2],
                 (RecyclerView) bindings[4],
                 (SmartRefreshLayout) bindings[3]);
-        // All bits are set until w() at the end replaces this with the full-rebind bit alone.
+        // All bits are set until invalidateAll() at the end replaces this with the full-rebind bit alone.
         dirtyFlags = -1L;
         imageAvatar.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -126,7 +126,7 @@ public class FeedBindingImpl extends RefreshListBinding2 implements BindingClick
 
     @Override
     public void invalidateAll() {
-        // Assigns rather than ORs, so a pending bit 0 is dropped; m() ignores that bit anyway.
+        // Assigns rather than ORs, so a pending bit 0 is dropped; executeBindings() ignores that bit anyway.
         synchronized (this) {
             dirtyFlags = 2L;
         }

@@ -11,7 +11,7 @@ import com.cyvolia.fans.R;
 
 /**
  * Binds one ICHFeed to a card with a cover image and two text views. Bit 0x1 marks a new feed and
- * bit 0x2 marks the initial pass set by w().
+ * bit 0x2 marks the initial pass set by invalidateAll().
  */
 public class FeedCardBinding extends FeedItemBaseBinding {
 
@@ -21,7 +21,7 @@ public class FeedCardBinding extends FeedItemBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     /**
-     * All bits stay set only until w() at the end of the constructor replaces them with 0x2.
+     * All bits stay set only until invalidateAll() at the end of the constructor replaces them with 0x2.
      */
     public long dirtyFlags = -1L;
 

@@ -15,7 +15,7 @@ import com.cyvolia.fans.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * No variables or expressions are bound. The dirty flags exist only so v() reports the first bind
+ * No variables or expressions are bound. The dirty flags exist only so hasPendingBindings() reports the first bind
  * as pending.
  */
 public class GivenOrderBindingImpl extends GivenOrderBinding {
@@ -25,7 +25,7 @@ public class GivenOrderBindingImpl extends GivenOrderBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, then the constructor's w() sets it to 1. m() clears it without reading any
+     * Starts at -1, then the constructor's invalidateAll() sets it to 1. executeBindings() clears it without reading any
      * bit.
      */
     public long mDirtyFlags = -1L;
@@ -80,7 +80,7 @@ public class GivenOrderBindingImpl extends GivenOrderBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 1 is its only flag. Any nonzero value makes v() report a pending bind.
+            // 1 is its only flag. Any nonzero value makes hasPendingBindings() report a pending bind.
             mDirtyFlags = 1L;
         }
 

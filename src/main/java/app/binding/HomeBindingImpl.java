@@ -60,7 +60,7 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
                 (TabLayout) bindings[4],
                 (AppCompatImageView) bindings[2],
                 (ViewPager2) bindings[5]);
-        // All bits are set until w() at the end replaces this with the full-rebind bit alone.
+        // All bits are set until invalidateAll() at the end replaces this with the full-rebind bit alone.
         dirtyFlags = -1L;
         avatarImage.setTag(null);
         rootLayout = (CoordinatorLayout) bindings[0];
@@ -121,7 +121,7 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
         }
 
         // Only a full rebind attaches the listener. A presenter change alone leaves nothing for
-        // m() to do.
+        // executeBindings() to do.
         if ((2 & dirtyFlag) != 0L) {
             avatarImage.setOnClickListener(clickListener);
         }
@@ -129,7 +129,7 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
 
     @Override
     public void invalidateAll() {
-        // Assigns rather than ORs, so a pending bit 0 is dropped; m() ignores that bit anyway.
+        // Assigns rather than ORs, so a pending bit 0 is dropped; executeBindings() ignores that bit anyway.
         synchronized (this) {
             dirtyFlags = 2L;
         }

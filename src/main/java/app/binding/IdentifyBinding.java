@@ -166,7 +166,7 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 passes the user check in m(), so replacing a pending user bit loses nothing.
+            // Bit 4 passes the user check in executeBindings(), so replacing a pending user bit loses nothing.
             this.dirtyFlags = 4;
         }
         requestRebind();
@@ -182,7 +182,7 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
         this.phoneText.setTag(null);
         this.pageBack.setTag(null);
         setRootTag(view);
-        // Both are created before w(), so they are non-null when m() sees the full-rebind bit.
+        // Both are created before invalidateAll(), so they are non-null when executeBindings() sees the full-rebind bit.
         this.clickListener2 = new BindingClickListener(this, 1);
         this.clickListener1 = new BindingClickListener(this, 2);
         invalidateAll();

@@ -145,7 +145,7 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending presenter bit, which m() does not use.
+            // Replaces any pending presenter bit, which executeBindings() does not use.
             this.dirtyFlags = 2;
         }
         requestRebind();
@@ -153,7 +153,7 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
 
     public LoginPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[3], (LinearLayoutCompat) bindings[8], (AppCompatTextView) bindings[1], (RoundedImageView) bindings[4], (AppCompatEditText) bindings[10], (LinearLayoutCompat) bindings[5], (AppCompatImageView) bindings[6], (AppCompatEditText) bindings[7], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[9]);
-        // Overwritten by w() at the end of this constructor.
+        // Overwritten by invalidateAll() at the end of this constructor.
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
         this.emailLabel.setTag(null);
@@ -161,7 +161,7 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        // All three are created before w(), so m() never attaches a null listener.
+        // All three are created before invalidateAll(), so executeBindings() never attaches a null listener.
         this.clickListener3 = new BindingClickListener(this, 3);
         this.clickListener1 = new BindingClickListener(this, 1);
         this.clickListener2 = new BindingClickListener(this, 2);

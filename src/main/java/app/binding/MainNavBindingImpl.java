@@ -49,7 +49,7 @@ public class MainNavBindingImpl extends MainNavBinding implements BindingClickLi
     this.rootLayout.setTag(null);
     this.contentLayout.setTag(null);
     setRootTag(root);
-    // Id 1 is the only source. onCallbackClick does not switch on it.
+    // Id 1 is the only source. onClick does not switch on it.
     this.navClickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }

@@ -30,7 +30,7 @@ public class MyKongtouBindingImpl extends BaseListPageBinding implements Binding
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit 1 means the presenter changed and bit 2 means a full rebind. It starts at -1, but the
-     * constructor's w() call replaces that with 2.
+     * constructor's invalidateAll() call replaces that with 2.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -91,7 +91,7 @@ public class MyKongtouBindingImpl extends BaseListPageBinding implements Binding
         backButton.setTag(null);
 
         setRootTag(view);
-        // Both listeners are assigned before w() requests the first bind, because m() attaches
+        // Both listeners are assigned before invalidateAll() requests the first bind, because executeBindings() attaches
         // them.
         firstClickListener = (new BindingClickListener(this, 1));
         secondClickListener = (new BindingClickListener(this, 2));
@@ -152,7 +152,7 @@ public class MyKongtouBindingImpl extends BaseListPageBinding implements Binding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigning instead of OR-ing drops bit 1. Nothing is lost, because m() only tests bit
+            // Assigning instead of OR-ing drops bit 1. Nothing is lost, because executeBindings() only tests bit
             // 2.
             mDirtyFlags = 2L;
         }

@@ -30,7 +30,7 @@ public class MyOrderBindingImpl extends MyOrderBinding implements BindingClickLi
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit 1 means the presenter changed and bit 2 means a full rebind. The initial -1 is replaced
-     * by 2 when the constructor calls w().
+     * by 2 when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -85,7 +85,7 @@ public class MyOrderBindingImpl extends MyOrderBinding implements BindingClickLi
         backButton.setTag(null);
 
         setRootTag(view);
-        // Assigned before w() requests the first bind, because m() attaches it.
+        // Assigned before invalidateAll() requests the first bind, because executeBindings() attaches it.
         clickListener = (new BindingClickListener(this, 1));
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class MyOrderBindingImpl extends MyOrderBinding implements BindingClickLi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigning drops bit 1. This is harmless, because m() only tests bit 2.
+            // Assigning drops bit 1. This is harmless, because executeBindings() only tests bit 2.
             mDirtyFlags = 2L;
         }
 

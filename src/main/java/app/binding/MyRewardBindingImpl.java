@@ -39,7 +39,7 @@ public class MyRewardBindingImpl extends MyRewardBinding implements BindingClick
   public final android.view.View.OnClickListener mCallback1;
 
   /**
-   * Starts with all bits set. The constructor's w() narrows it to 0x2.
+   * Starts with all bits set. The constructor's invalidateAll() narrows it to 0x2.
    */
   public long mDirtyFlags = -1L;
 

@@ -18,8 +18,8 @@ public class OrderActionBinding extends TransferTipsBinding implements BindingCl
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with every bit set. The w() call at the end of the constructor narrows it to 0x2
-     * before the first m().
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor narrows it to 0x2
+     * before the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -45,7 +45,7 @@ public class OrderActionBinding extends TransferTipsBinding implements BindingCl
         this.rightText.setTag(null);
         setRootTag(root);
         // Ids are crossed: secondActionText gets id 2 through clickListener1, and firstActionText
-        // gets id 1 through clickListener2 (see m()).
+        // gets id 1 through clickListener2 (see executeBindings()).
         this.clickListener1 = new BindingClickListener(this, 2);
         this.clickListener2 = new BindingClickListener(this, 1);
         invalidateAll();

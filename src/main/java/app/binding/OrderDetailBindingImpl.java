@@ -85,7 +85,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
                 (AppCompatImageView) bindings[13],
                 (AppCompatTextView) bindings[19],
                 (AppCompatTextView) bindings[15]);
-        // All bits are set until w() at the end replaces this with the full-rebind bit alone.
+        // All bits are set until invalidateAll() at the end replaces this with the full-rebind bit alone.
         dirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -131,7 +131,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
     }
 
     /**
-     * Sets bit 1, which m() tests through mask 6 together with the full-rebind bit.
+     * Sets bit 1, which executeBindings() tests through mask 6 together with the full-rebind bit.
      */
     public void setOrder(ICHOrder order) {
         super.order = order;
@@ -144,7 +144,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
     }
 
     /**
-     * Sets bit 0 only. m() does no work for it because clicks read the presenter when they happen.
+     * Sets bit 0 only. executeBindings() does no work for it because clicks read the presenter when they happen.
      */
     public void setPresenter(Presenter presenter) {
         super.presenter = presenter;
@@ -278,7 +278,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
     @Override
     public void invalidateAll() {
         // Assigns rather than ORs, which drops bits 0 and 1. The order is still rebound, because
-        // bit 2 passes mask 6 in m().
+        // bit 2 passes mask 6 in executeBindings().
         synchronized (this) {
             dirtyFlags = 4L;
         }

@@ -188,7 +188,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
     public void invalidateAll() {
         synchronized (this) {
             // Replacing the flags instead of OR-ing loses nothing, since bit 4 passes every check
-            // in m().
+            // in executeBindings().
             this.dirtyFlags = 4;
         }
         requestRebind();
@@ -196,7 +196,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
 
     public PayMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (RoundedImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (RadioGroup) bindings[5], (RadioButton) bindings[9], (RadioButton) bindings[8]);
-        // Overwritten by w() at the end of this constructor.
+        // Overwritten by invalidateAll() at the end of this constructor.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -207,7 +207,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
         this.dateText.setTag(null);
         this.filterLayout.setTag(null);
         setRootTag(view);
-        // Created before w(), so they are non-null whenever m() sees the full-rebind bit.
+        // Created before invalidateAll(), so they are non-null whenever executeBindings() sees the full-rebind bit.
         this.clickListener2 = new BindingClickListener(this, 2);
         this.clickListener3 = new BindingClickListener(this, 3);
         this.clickListener1 = new BindingClickListener(this, 1);

@@ -32,7 +32,7 @@ public class PointPageBinding extends RefreshListBinding implements BindingClick
     }
 
     /**
-     * Starts with every bit set. The constructor's call to w() replaces this with 0x2 before
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x2 before
      * anything else reads it.
      */
     public long mDirtyFlags = -1L;
@@ -59,7 +59,7 @@ public class PointPageBinding extends RefreshListBinding implements BindingClick
         this.rootLayout.setTag(null);
         this.backButton.setTag(null);
         setRootTag(root);
-        // Must be assigned before w() sets bit 0x2, because m() installs this listener whenever
+        // Must be assigned before invalidateAll() sets bit 0x2, because executeBindings() installs this listener whenever
         // that bit is set.
         this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -80,7 +80,7 @@ public class PointPageBinding extends RefreshListBinding implements BindingClick
             mDirtyFlags = 0;
         }
 
-        // Only bit 0x2, set by w(), installs the listener. setPresenter's bit 0x1 needs no work
+        // Only bit 0x2, set by invalidateAll(), installs the listener. setPresenter's bit 0x1 needs no work
         // here because onClick reads the presenter at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.backButton.setOnClickListener(this.clickListener);

@@ -123,7 +123,7 @@ public class PresellItemBinding extends PresellBinding implements BindingClickLi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending presenter bit, which m() does not use.
+            // Replaces any pending presenter bit, which executeBindings() does not use.
             this.dirtyFlags = 2;
         }
         requestRebind();
@@ -137,7 +137,7 @@ public class PresellItemBinding extends PresellBinding implements BindingClickLi
         this.triangleIcon.setTag(null);
         this.bonusText.setTag(null);
         setRootTag(view);
-        // Created before w(), so neither is null when m() attaches them.
+        // Created before invalidateAll(), so neither is null when executeBindings() attaches them.
         this.clickListener2 = new BindingClickListener(this, 2);
         this.clickListener1 = new BindingClickListener(this, 1);
         invalidateAll();

@@ -56,10 +56,10 @@ public class PrivacyPopupBindingImpl extends PrivacyPopupBinding implements Bind
     this.closeButton.setTag(null);
     this.contentText.setTag(null);
     setRootTag(root);
-    // Ids 1 and 2 must match the cases in onCallbackClick.
+    // Ids 1 and 2 must match the cases in onClick.
     this.closeClickListener = new BindingClickListener(this, 1);
     this.confirmClickListener = new BindingClickListener(this, 2);
-    // The initial full-rebind bit makes the first m() pass attach both listeners.
+    // The initial full-rebind bit makes the first executeBindings() pass attach both listeners.
     invalidateAll();
   }
 
@@ -81,7 +81,7 @@ public class PrivacyPopupBindingImpl extends PrivacyPopupBinding implements Bind
   }
 
   /**
-   * Bit 0 triggers no work in m(). The presenter is read when a click arrives.
+   * Bit 0 triggers no work in executeBindings(). The presenter is read when a click arrives.
    */
   public void setPresenter(Presenter Presenter) {
     this.presenter = Presenter;

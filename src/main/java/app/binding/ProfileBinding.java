@@ -10,7 +10,7 @@ import com.cyvolia.fans.R;
 import callback.BindingClickListener;
 
 /**
- * Dirty bits: 0x1 presenter, 0x2 user, 0x4 full rebind. Bits 0x8–0x100 are set only inside m(), to
+ * Dirty bits: 0x1 presenter, 0x2 user, 0x4 full rebind. Bits 0x8–0x100 are set only inside executeBindings(), to
  * record which side of the null-user test applies.
  */
 public class ProfileBinding extends ProfileBaseBinding implements BindingClickListener.ClickCallback {
@@ -89,7 +89,7 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
         this.statusText.setTag(null);
         this.nicknameText.setTag(null);
         setRootTag(root);
-        // Ids are applied in m(): 1 headerLayout, 2 avatarImage, 3 chevronIcon, 4 arrowIcon, 5
+        // Ids are applied in executeBindings(): 1 headerLayout, 2 avatarImage, 3 chevronIcon, 4 arrowIcon, 5
         // assetsText, 6 settingsText, 7 cardsText, 8 ordersText, 9 supportText.
         this.clickListener6 = new BindingClickListener(this, 6);
         this.clickListener4 = new BindingClickListener(this, 4);
@@ -140,7 +140,7 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
     }
 
     /**
-     * Sets only bit 0x1, and m() has no expression gated on it, so no texts are repainted. Clicks
+     * Sets only bit 0x1, and executeBindings() has no expression gated on it, so no texts are repainted. Clicks
      * pick up the new presenter at click time.
      */
     public void setPresenter(com.cyvolia.base.view.Presenter Presenter) {
@@ -152,7 +152,7 @@ public class ProfileBinding extends ProfileBaseBinding implements BindingClickLi
         super.requestRebind();
     }
     /**
-     * Bit 0x2 reruns every text and the address visibility in m().
+     * Bit 0x2 reruns every text and the address visibility in executeBindings().
      */
     public void setUser(com.cyvolia.base.bean.ICHUser User) {
         this.user = User;

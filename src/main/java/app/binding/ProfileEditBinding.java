@@ -64,7 +64,7 @@ public class ProfileEditBinding extends GenderEditBaseBinding implements Binding
         this.rootLayout.setTag(null);
         this.backButton.setTag(null);
         setRootTag(root);
-        // Must be created before w() sets bit 0x2, because m() installs this listener on that bit.
+        // Must be created before invalidateAll() sets bit 0x2, because executeBindings() installs this listener on that bit.
         this.backClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class ProfileEditBinding extends GenderEditBaseBinding implements Binding
             mDirtyFlags = 0;
         }
 
-        // Only w()'s bit installs the listener. setPresenter's bit 0x1 needs none, because onClick
+        // Only invalidateAll()'s bit installs the listener. setPresenter's bit 0x1 needs none, because onClick
         // reads the presenter when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);

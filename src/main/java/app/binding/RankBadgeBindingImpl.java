@@ -25,7 +25,7 @@ public class RankBadgeBindingImpl extends RankBadgeBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit 1 means imageUrl changed and bit 2 means a full rebind. The initial -1 is replaced by 2
-     * when the constructor calls w().
+     * when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -138,7 +138,7 @@ public class RankBadgeBindingImpl extends RankBadgeBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigning drops a pending bit 1. That is harmless, because mask 3 in m() also covers
+            // Assigning drops a pending bit 1. That is harmless, because mask 3 in executeBindings() also covers
             // bit 2.
             mDirtyFlags = 2L;
         }

@@ -119,7 +119,7 @@ public class SettingBinding extends PageRecyclerBinding implements BindingClickL
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending presenter bit, which m() does not use.
+            // Replaces any pending presenter bit, which executeBindings() does not use.
             this.dirtyFlags = 2;
         }
         requestRebind();
@@ -133,7 +133,7 @@ public class SettingBinding extends PageRecyclerBinding implements BindingClickL
         this.rootLayout.setTag(null);
         this.iconView.setTag(null);
         setRootTag(view);
-        // Id 2 goes on the title and id 1 on the icon. Both are created before w(), so m() never
+        // Id 2 goes on the title and id 1 on the icon. Both are created before invalidateAll(), so executeBindings() never
         // attaches a null listener.
         this.clickListener2 = new BindingClickListener(this, 2);
         this.clickListener1 = new BindingClickListener(this, 1);

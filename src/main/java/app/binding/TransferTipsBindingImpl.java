@@ -54,7 +54,7 @@ public class TransferTipsBindingImpl extends StatsBinding implements BindingClic
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3]);
-        // All bits are set until w() at the end replaces this with the full-rebind bit alone.
+        // All bits are set until invalidateAll() at the end replaces this with the full-rebind bit alone.
         dirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);

@@ -13,7 +13,7 @@ import callback.BindingClickListener;
 
 /**
  * Binds the user's nickname and five click targets on the user center page. Dirty bits are 0x1 for
- * presenter, 0x2 for user and 0x4 for the initial pass from w().
+ * presenter, 0x2 for user and 0x4 for the initial pass from invalidateAll().
  */
 public class UserCenterFragmentBinding extends UserCenterBinding  implements BindingClickListener.ClickCallback {
 
@@ -132,7 +132,7 @@ public class UserCenterFragmentBinding extends UserCenterBinding  implements Bin
     public void setUser(ICHUser user) {
         this.user = user;
         synchronized(this) {
-            // Each setter sets its own bit, so m() can tell which variable changed.
+            // Each setter sets its own bit, so executeBindings() can tell which variable changed.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);

@@ -77,7 +77,7 @@ public class WalletRecordBindingImpl extends WalletRecordBinding {
 
   @Override
   public void executeBindings() {
-    // Nothing to bind. This only clears the flags, so v() returns false afterwards.
+    // Nothing to bind. This only clears the flags, so hasPendingBindings() returns false afterwards.
     synchronized(this) {
       mDirtyFlags = 0;
     }
