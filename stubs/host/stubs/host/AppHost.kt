@@ -7,6 +7,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,7 +27,7 @@ import java.time.Duration
  * Stand-in for the phone that hosts the app: it runs the app's activities in Robolectric as one task,
  * the way Android would. It launches the manifest's launcher activity, starts each activity the app
  * asks for (delivering results to the one that asked), closes finished ones and resumes the one
- * below, and lets a user tap, type, go back and wait, reading back the screen's texts and toasts.
+ * below, and lets a user tap, type, swipe, go back and wait, reading back the screen's texts and toasts.
  */
 class AppHost {
     private val app = RuntimeEnvironment.getApplication()
@@ -134,9 +136,34 @@ class AppHost {
         return settle()
     }
 
-    /** Scrolls each shown list down by its height, as a swipe up would. */
-    fun scroll(): AppHost {
-        views().filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height) }
+    /** A finger's swipe up over the middle of the screen: lists scroll down, and at a list's end it loads more. */
+    fun scroll(): AppHost = swipe(0.8f, 0.2f)
+
+    /** A finger's swipe down from the top of the screen: at a list's top it refreshes. */
+    fun pull(): AppHost = swipe(0.3f, 0.9f)
+
+    /** Touch events to the top window, from one height to another (parts of its height), over 160 ms of the app's clock. */
+    private fun swipe(from: Float, to: Float): AppHost {
+        val root = window() ?: return this
+        val looper = shadowOf(Looper.getMainLooper())
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, root.width / 2f, at * root.height, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, from)
+        for (i in 1..10) {
+            looper.idleFor(Duration.ofMillis(16))
+            send(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10)
+        }
+        send(MotionEvent.ACTION_UP, to)
+        return settle()
+    }
+
+    /** Starts the app's activity of that class name (relative to the app's package) on top of the task, as a launcher shortcut would. */
+    fun open(name: String): AppHost {
+        app.startActivity(Intent().setClassName(app, app.packageName + name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         return settle()
     }
 

@@ -62,9 +62,11 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun aRefusedCodeStoresNoUserAndACodeFromAnEarlierScreenStillLogsIn() {
+    fun aRefusedPhoneOrCodeStoresNoUserAndACodeFromAnEarlierScreenStillLogsIn() {
         val phone = TestBackend.newPhone()
         val host = TestBackend.startApp().tap("我的").tap("user_info_group")
+        host.type("login_phone_number", "2" + phone.drop(1)).tap("login_get_code")
+        assertEquals("获取验证码失败", host.newToast())
         host.type("login_phone_number", phone).tap("login_get_code")
         host.type("login_phone_code", "000000").tap("login_submit")
         assertEquals("401 - 请先登录", host.newToast())
