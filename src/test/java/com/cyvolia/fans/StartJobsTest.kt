@@ -1,5 +1,10 @@
 package com.cyvolia.fans
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
+import android.widget.TextView
+import com.cyvolia.base.model.Constants
 import com.cyvolia.fans.ui.MainActivity
 import com.cyvolia.fans.ui.home.SplashActivity
 import com.cyvolia.fans.ui.misc.PrivacyPopup
@@ -9,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.host.AppHost
 
 /** The app's start in its host: privacy consent, the splash hand-off, the tabs and leaving the app. */
@@ -21,6 +27,14 @@ class StartJobsTest {
         val host = AppHost().launch()
         assertTrue(host.top is SplashActivity)
         assertTrue(host.dialog is PrivacyPopup)
+        // Each link in the terms opens its own page.
+        for ((name, url) in listOf("《用户协议》" to Constants.TERM_OF_USE, "《隐私政策》" to Constants.PRIVACY)) {
+            val tips = host.find("pp_content") as TextView
+            val at = tips.text.indexOf(name)
+            (tips.text as Spanned).getSpans(at, at + name.length, ClickableSpan::class.java).single().onClick(tips)
+            assertEquals(url, shadowOf(host.settle().find("feed_detail") as WebView).lastLoadedUrl)
+            host.back()
+        }
 
         host.tap("同意").settle(3500)
         assertTrue(host.top is MainActivity)

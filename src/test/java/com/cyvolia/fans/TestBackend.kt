@@ -3,11 +3,13 @@ package com.cyvolia.fans
 import com.cyvolia.base.BaseApp
 import com.cyvolia.base.bean.XUser
 import com.cyvolia.base.model.ICHRepo
+import com.cyvolia.base.model.RetrofitService
 import com.cyvolia.base.utils.SPUtil
 import com.cyvolia.base.utils.WechatHelper
 import com.cyvolia.base.model.Constants
 import org.robolectric.RuntimeEnvironment
 import prefs.PrefsHelper
+import java.net.ServerSocket
 import stubs.backend.Backend
 import stubs.host.AppHost
 
@@ -44,6 +46,23 @@ object TestBackend {
         SPUtil.user = user
         SPUtil.ichUser = repo.getICHUserInfo().blockingFirst().data
         return user
+    }
+
+    /**
+     * Runs [block] as if the phone had no network: the view models it makes send their requests to
+     * a port where nothing listens. The app's own repository comes back afterwards.
+     */
+    fun <T> offline(block: () -> T): T {
+        val singletons = listOf(RetrofitService::class.java, ICHRepo::class.java).map { it.getDeclaredField("instance").apply { isAccessible = true } }
+        val kept = singletons.map { it.get(null) }
+        System.setProperty("fans.api", "http://localhost:${ServerSocket(0).use { it.localPort }}/")
+        singletons.forEach { it.set(null, null) }
+        try {
+            return block()
+        } finally {
+            System.setProperty("fans.api", server.url())
+            singletons.zip(kept).forEach { (field, value) -> field.set(null, value) }
+        }
     }
 
     /**

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 enum class ICHType(value: Int) {
   @SerializedName("1") IMAGE(1),
   @SerializedName("2") VIDEO(2),
-  AUDIO(3),
-  MODEL_3D(4),
+  @SerializedName("3") AUDIO(3),
+  @SerializedName("4") MODEL_3D(4),
 }

@@ -53,8 +53,8 @@ object SPUtil {
             } else {
                 prefs.edit().remove("user_ich").apply()
             }
-            // LiveData.value may only be set on the main thread, so these getters and setters are
-            // main-thread only.
+            // LiveData.value may only be set on the main thread, so these setters are main-thread
+            // only.
             ichUserLive.value = value
         }
 

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView
 
 class ICHTextViewPrice constructor(context: Context) : AppCompatTextView(context){
 
+    // The paint draws with the typeface it is given, not with what the getter returns.
+    init { setTypeface(typeface) }
 
 
     /**

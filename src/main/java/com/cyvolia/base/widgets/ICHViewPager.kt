@@ -14,14 +14,14 @@ class ICHViewPager : ViewPager {
 
     /**
      * While not scrollable, touches are neither intercepted nor consumed here, so they reach
-     * children or parents instead.
+     * children or parents instead. While scrollable, the pager handles them as a ViewPager does.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        return scrollable
+        return scrollable && super.onInterceptTouchEvent(ev)
     }
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        return scrollable
+        return scrollable && super.onTouchEvent(ev)
     }
 
     fun setScrollable(scrollable: Boolean) {

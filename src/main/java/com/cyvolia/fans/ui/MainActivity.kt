@@ -93,7 +93,8 @@ class MainActivity : BaseActivity<MainNavBinding>() {
     override fun onResume() {
         super.onResume()
         // ichUser is read again on every resume, so changes made on other screens show up here.
-        // Once contentLayout is hidden, nothing in this method shows it again.
+        // contentLayout shows unless the stored user is identified.
+        mBinding.contentLayout.visibility = View.VISIBLE
         if (SPUtil.ichUser != null) {
             log("ichUser : ${SPUtil.ichUser}")
             mViewModel.user.postValue(SPUtil.ichUser)

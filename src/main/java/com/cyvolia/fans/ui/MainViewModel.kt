@@ -45,7 +45,7 @@ class MainViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
-                collectionsHomeReady(resp)
+                if (resp.code == 200) collectionsHomeReady(resp) else stateCollectionsHome.postValue(State.ERROR)
             }, {
                 // A failed request sets ERROR and keeps the previous list.
                 stateCollectionsHome.postValue(State.ERROR)

@@ -67,7 +67,8 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     Log.d("WX", "ERR_AUTH_DENIED")
                 }
                 else -> {
-                    Log.d("WX", "ERR_AUTH_DENIED")
+                    listener.failure()
+                    Log.d("WX", "ERR ${resp.errCode}")
                 }
             }
         }else if(resp.type == RETURN_MSG_TYPE_SHARE){

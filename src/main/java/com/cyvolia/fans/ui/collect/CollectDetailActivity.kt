@@ -207,11 +207,11 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
 
         mOrderViewModel.stateOrder.observe(this) {
             if (it == State.DONE) {
-                // Needs tradeNo set by an earlier prepay and a matching order in the result;
-                // indexing [0] throws if no order matches.
+                // Needs tradeNo set by an earlier prepay; a result without the matching order yet
+                // opens nothing.
                 val ichOrder = mOrderViewModel.resultOrder.filter { order ->
                     order.tradeNo == tradeNo
-                }[0]
+                }.firstOrNull()
                 // Only status 1 opens the trade screen.
                 if (ichOrder != null && ichOrder.status == 1) {
                     navigateToActivity(MyCollectTradeActivity::class.java, true, ichOrder)
@@ -268,6 +268,7 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
                     return
                 }
 
+                buyWithBonus = false
                 paySelectPopup = PaySelectPopup(this, mCollection).also {
                     it.show()
                 }
@@ -292,7 +293,8 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
                 toast("请先安装微信")
                 return
             }
-            // buyWithBonus is set only from the bonus popup. It uses the first usable coupon from
+            // buyWithBonus is set only from the bonus popup, until the buy button opens this popup
+            // again. It uses the first usable coupon from
             // the already loaded rewards, so at least one must exist or rewards[0] throws.
             if (buyWithBonus) {
                 val rewardPool = mRewardViewModel.resultReward

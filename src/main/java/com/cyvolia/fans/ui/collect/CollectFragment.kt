@@ -66,7 +66,7 @@ class CollectFragment : BaseFragment<CollectListBinding2>() {
                 holder.binding.executePendingBindings()
             }
             // Each recognised property value picks a matching number background and status icon.
-            // Other values change neither.
+            // Other values clear both, so a recycled row keeps none of its last item's.
             if (nft.property == "金") {
                 holder.binding.numberText.setBackgroundResource(R.drawable.collect_no_bg_gold)
                 holder.binding.statusIcon.setImageResource(R.drawable.icon_property_golden)
@@ -82,6 +82,9 @@ class CollectFragment : BaseFragment<CollectListBinding2>() {
             } else if (nft.property == "木") {
                 holder.binding.numberText.setBackgroundResource(R.drawable.collect_no_bg_wood)
                 holder.binding.statusIcon.setImageResource(R.drawable.icon_property_wood)
+            } else {
+                holder.binding.numberText.background = null
+                holder.binding.statusIcon.setImageDrawable(null)
             }
             // The listener is set again on every bind, so a recycled row opens the item now bound
             // to it. The cast throws ClassCastException if the item is not Serializable.
@@ -176,6 +179,7 @@ class CollectFragment : BaseFragment<CollectListBinding2>() {
 
 
             mCollectViewModel.stateALL.observe(this@CollectFragment) {
+                if (it == State.ERROR) refreshLayout.finishRefresh(false)
                 if (it == State.DONE) {
                     refreshLayout.finishRefresh()
                     // A fresh load drops any active search, so the full reloaded list is shown.

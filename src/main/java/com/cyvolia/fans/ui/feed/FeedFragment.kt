@@ -78,6 +78,8 @@ class FeedFragment : BaseFragment<RefreshListBinding2>() {
                     // item, so the whole list is redrawn.
                     mBinding.recyclerList.adapter?.notifyDataSetChanged()
                 }
+                // A failed request keeps the list and stops the refresh or load-more indicator.
+                if (state == State.ERROR) mBinding.refreshLayout.run { finishRefresh(false); finishLoadMore(false) }
             }
         }
     }

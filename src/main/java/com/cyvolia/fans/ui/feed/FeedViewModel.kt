@@ -48,6 +48,7 @@ class FeedViewModel : BaseViewModel() {
                 feedsList.addAll(feedsInfo.data)
                 stateFeed.postValue(State.DONE)
             }) { _ ->
+                stateFeed.postValue(State.ERROR)
             }
     }
 }

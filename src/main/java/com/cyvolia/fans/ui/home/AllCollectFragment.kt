@@ -28,7 +28,7 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
     val mMainViewModel: MainViewModel by activityViewModels()
 
     /**
-     * 60 s at 1 s intervals: up to 60 list redraws after each start in onResume.
+     * 60 s at 1 s intervals, started again when it ends, from onResume until onPause.
      */
     private var mTimeCounter: CountDownTimer = CollectTimer(60 * 1000, 1000)
     private val sdfPresell = SimpleDateFormat("MM-dd HH:mm")
@@ -115,7 +115,7 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
                     )
                 holder.binding.typeText.setCompoundDrawablesWithIntrinsicBounds(context?.let { getDrawable(it, R.drawable.icon_status_soon) },null,null,null)
                 holder.binding.typeText.setTextColor(Color.parseColor( "#FF58FFBD"))
-            } else if (collection.sellTimestamp > currTime / 1000 + 3600 * 24){
+            } else if (collection.sellTimestamp >= currTime / 1000 + 3600 * 24){
                 // Seconds back to milliseconds for SimpleDateFormat.
                 holder.binding.typeText.text = "预售中 " + sdfPresell.format(collection.sellTimestamp * 1000)
                 holder.binding.typeText.setCompoundDrawablesWithIntrinsicBounds(context?.let { getDrawable(it, R.drawable.icon_status_presell) },null,null,null)
@@ -144,9 +144,10 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
             mMainViewModel.getCollectionsHome()
         }
         /**
-         * The list is redrawn and the refresh spinner stopped only once loading reaches DONE.
+         * The list is redrawn once loading reaches DONE; DONE and ERROR stop the refresh spinner.
          */
         mMainViewModel.stateCollectionsHome.observe(this) {
+            if (it == State.ERROR) mBinding.smartRefresh.finishRefresh(false)
             if (it == State.DONE) {
                 mBinding.smartRefresh.finishRefresh()
                 mBinding.collectList.adapter?.notifyDataSetChanged()
@@ -161,7 +162,7 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
 
     override fun onPause() {
         super.onPause()
-        mTimeCounter.onFinish()
+        mTimeCounter.cancel()
     }
 
     override fun onResume() {
@@ -177,7 +178,7 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
         }
 
         override fun onFinish() {
-
+            start()
         }
     }
 }

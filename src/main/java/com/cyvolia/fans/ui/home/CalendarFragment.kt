@@ -59,8 +59,8 @@ class CalendarFragment : BaseFragment<CalendarBinding>() {
             calendarForShow.add(item)
         }
         if (calendarForShow.size > 1) {
-            // Days are ordered by comparing their label strings.
-            calendarForShow.sortBy { it.label }
+            // Days are ordered by their sale time, which the labels alone can't give across months.
+            calendarForShow.sortBy { it.collects[0].sellTimestamp }
         }
     }
 

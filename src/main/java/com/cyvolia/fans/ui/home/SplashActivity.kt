@@ -11,8 +11,7 @@ import com.cyvolia.fans.ui.MainActivity
 import com.cyvolia.fans.ui.misc.PrivacyListener
 import com.cyvolia.fans.ui.misc.PrivacyPopup
 import com.tendcloud.tenddata.TCAgent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.PrefsHelper
@@ -42,7 +41,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), PrivacyListener {
         } else {
             // Holds the splash for 3000 ms, then finishes it so that Back from MainActivity does
             // not return here.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 delay(3000)
                 this@SplashActivity.navigateToActivity(MainActivity::class.java, false)
                 finish()
@@ -57,7 +56,7 @@ class SplashActivity : BaseActivity<EmptyLayoutBinding>(), PrivacyListener {
         PrefsHelper.put(Constants.TAG_ACTIVE)
         TCAgent.init(this, Constants.TD_APPID, getChannel(this@SplashActivity))
         TCAgent.setReportUncaughtExceptions(true)
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             delay(3000)
             this@SplashActivity.navigateToActivity(MainActivity::class.java, false)
             finish()

@@ -52,10 +52,10 @@ class InAppBrowserActivity: BaseActivity<WebPageBaseBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (mBinding.webView.canGoBack()) {
             mBinding.webView.goBack()
         } else {
+            super.onBackPressed()
             finish()
         }
     }

@@ -33,7 +33,7 @@ class PrivacyPopup(context: Context): AppCompatDialog(context, R.style.DialogThe
      */
     private val spanAgreement = object : ClickableSpan() {
         override fun onClick(view: View) {
-            this@PrivacyPopup.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.PRIVACY)
+            this@PrivacyPopup.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.TERM_OF_USE)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -43,7 +43,7 @@ class PrivacyPopup(context: Context): AppCompatDialog(context, R.style.DialogThe
     }
     private val spanPrivacy = object : ClickableSpan() {
         override fun onClick(view: View) {
-            this@PrivacyPopup.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.TERM_OF_USE)
+            this@PrivacyPopup.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.PRIVACY)
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -60,12 +60,14 @@ class SettingActivity
         // toast differs.
         SPUtil.logout()
         toast(getString(R.string.login_exit_done))
+        logoutPopup.dismiss()
         finish()
     }
 
     override fun onUnregister() {
         SPUtil.logout()
         toast("账户已注销")
+        unregisterPopup.dismiss()
         finish()
     }
 

@@ -31,9 +31,8 @@ class MyCreditActivity : BaseActivity<FeedBinding>() {
 
     override fun initView() {
         mBinding.recyclerView.adapter = MyCreditAdapter()
-        // A null user or credit shows the text "null", because toString on a null value gives that
-        // string.
-        mBinding.footerText.text = SPUtil.ichUser?.credit.toString()
+        // A null user or credit shows no text.
+        mBinding.footerText.text = SPUtil.ichUser?.credit?.toString().orEmpty()
 
         mBinding.refreshLayout.setOnRefreshListener {
             // Every refresh asks for 1 again, never a later value.
@@ -41,7 +40,7 @@ class MyCreditActivity : BaseActivity<FeedBinding>() {
         }
         mBinding.refreshLayout.autoRefresh()
 
-        // Only DONE is handled. ERROR leaves the refresh layout and list as they are.
+        // DONE redraws the list. ERROR only stops the refresh and leaves the list as it is.
         mCreditViewModel.stateCredit.observe(this) { state ->
             if (state == State.DONE) {
                 mBinding.refreshLayout.finishRefresh()
@@ -49,13 +48,14 @@ class MyCreditActivity : BaseActivity<FeedBinding>() {
                 // model directly.
                 mBinding.recyclerView.adapter?.notifyDataSetChanged()
             }
+            if (state == State.ERROR) mBinding.refreshLayout.finishRefresh(false)
         }
 
         mMainViewModel.stateICHUserInfo.observe(this) { state ->
             if (state == State.DONE) {
                 // Updates the footer once the fetch started in onResume completes, since the value
                 // shown at start came from storage.
-                mBinding.footerText.text = SPUtil.ichUser?.credit.toString()
+                mBinding.footerText.text = SPUtil.ichUser?.credit?.toString().orEmpty()
             }
         }
     }

@@ -14,6 +14,7 @@ import com.cyvolia.base.helper.dpToPx
 import com.cyvolia.base.helper.log
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseActivity
+import com.cyvolia.base.widgets.DataBindingUtils
 import com.cyvolia.fans.R
 import decoration.SpacingItemDecoration
 
@@ -105,6 +106,13 @@ class MyGivenActivity : BaseActivity<TabPageBaseBinding>() {
                 if (hasPendingBindings()) {
                     executePendingBindings()
                 }
+                // The binding declares no variables, so the row's order is written here.
+                val order = mOrderViewModel.resultGivenOrder[position]
+                orderIdText.text = order.tradeNo
+                collectNameText.text = order.title
+                collectNoText.text = order.collectionNo
+                orderTimeText.text = order.createTime
+                DataBindingUtils.loadImage(posterImage, order.cover, getDrawable(R.drawable.img_art_def)!!)
                 // The status label follows the selected tab
                 if (curTab == 0) {
                     orderStatusText.text = "全部"

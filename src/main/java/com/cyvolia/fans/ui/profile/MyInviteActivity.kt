@@ -27,9 +27,10 @@ class MyInviteActivity : BaseActivity<BaseInvitePageBinding>() {
             smartRefresh.setOnRefreshListener {
                 mPromoteViewModel.getICHInvites()
             }
-            // Only State.DONE is handled. An empty allInvites shows emptyGroup and hides
-            // smartRefresh; otherwise the list is redrawn.
+            // On State.DONE an empty allInvites shows emptyGroup and hides smartRefresh; otherwise
+            // the list is redrawn. ERROR only stops the refresh.
             mPromoteViewModel.stateInvites.observe(this@MyInviteActivity) {
+                if (it == State.ERROR) mBinding.smartRefresh.finishRefresh(false)
                 if (it == State.DONE) {
                     mBinding.smartRefresh.finishRefresh()
                     if (mPromoteViewModel.allInvites.size == 0) {

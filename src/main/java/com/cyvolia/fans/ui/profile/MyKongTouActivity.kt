@@ -43,8 +43,9 @@ class MyKongTouActivity : BaseActivity<BaseListPageBinding>() {
         mBinding.smartRefresh.setOnRefreshListener({
             mCollectViewModel.getAllKT_2()
         })
-        // Only DONE is handled, so any other state leaves the refresh indicator running.
+        // DONE shows the result; ERROR only stops the refresh indicator.
         mCollectViewModel.stateKT.observe(this, Observer {
+            if (it == State.ERROR) mBinding.smartRefresh.finishRefresh(false)
             if (it == State.DONE){
                 mBinding.smartRefresh.finishRefresh()
                 // The count comes straight from the view model's list, so it already reflects the

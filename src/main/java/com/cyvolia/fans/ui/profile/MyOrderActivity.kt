@@ -81,6 +81,7 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
                         }
                     }
                 }
+                State.ERROR -> mBinding.refreshLayout.finishRefresh(false)
 
                 else -> {}
             }

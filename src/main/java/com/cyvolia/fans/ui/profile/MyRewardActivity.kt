@@ -90,6 +90,7 @@ class MyRewardActivity : BaseActivity<MyRewardBinding>() {
                             rvMyReward.adapter?.notifyDataSetChanged()
                         }
                     }
+                    State.ERROR -> smartRefresh.finishRefresh(false)
 
                     else -> {}
                 }

@@ -39,8 +39,9 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
             mBinding.smartRefresh.autoRefresh()
         }
         mCreditViewModel.statePoint.observe(this) {
-            // Only DONE changes the views; any other state leaves the list and the placeholder as
-            // they are.
+            // Only DONE changes the views; ERROR only stops the refresh or load-more, and leaves
+            // the list and the placeholder as they are.
+            if (it == State.ERROR) mBinding.smartRefresh.run { finishRefresh(false); finishLoadMore(false) }
             if (it == State.DONE) {
                 mBinding.smartRefresh.finishRefresh()
                 mBinding.smartRefresh.finishLoadMore()

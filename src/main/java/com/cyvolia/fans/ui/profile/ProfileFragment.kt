@@ -119,11 +119,12 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
                 when (menu.id) {
                     16 -> (activity as MainActivity).startLaunchPromoteActivity()
                     17 -> {
-                        // Registered on every tap and removed after its first delivery, whatever
-                        // the state, so taps don't pile up observers and each tap opens at most
-                        // one popup. A value LiveData already holds is delivered on observe and
-                        // decides the outcome.
+                        // Registered on every tap and removed after this tap's outcome, so taps
+                        // don't pile up observers and each tap opens at most one popup. The state
+                        // is set to LOADING first, so an earlier tap's outcome decides nothing.
+                        mMainViewModel.stateShareUrl.value = State.LOADING
                         mMainViewModel.stateShareUrl.observe(this@ProfileFragment) {
+                            if (it == State.LOADING) return@observe
                             if (it == State.DONE) {
                                 shareToPopup = ShareToPopup(this@ProfileFragment)
                                 shareToPopup.show()

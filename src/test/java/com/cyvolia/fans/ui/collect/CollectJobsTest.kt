@@ -4,12 +4,18 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.alipay.sdk.app.PayTask
+import com.cyvolia.base.bean.ICHType
 import com.cyvolia.base.model.Constants
+import com.cyvolia.base.model.State
+import com.cyvolia.fans.R
 import com.cyvolia.fans.TestBackend
 import com.cyvolia.fans.ui.MainActivity
+import com.cyvolia.fans.ui.MainViewModel
 import com.cyvolia.fans.ui.profile.IdentifyActivity
 import com.cyvolia.fans.ui.profile.LoginActivity
+import com.cyvolia.fans.ui.profile.OrderViewModel
 import com.cyvolia.fans.ui.profile.PromoteActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -26,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.host.AppHost
 import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /**
  * Issue 7's jobs from the app's start: the home notice, browsing, the calendar, a collection's
@@ -72,6 +80,7 @@ class CollectJobsTest {
         assertTrue(texts.containsAll(listOf("苏绣·猫戏图", "1000份", "19.90", "江南刺绣", "热销中", "已售罄")))
         assertTrue(texts.any { it.matches(Regex("即将开售 0[01]:\\d\\d:\\d\\d")) })
         assertTrue(texts.contains("预售中 " + SimpleDateFormat("MM-dd HH:mm").format(collection("皮影·三打白骨精").sellTimestamp * 1000)))
+        assertEquals(ICHType.MODEL_3D, collection("景泰蓝·宝瓶").ichType)
 
         val refresh = host.find("smart_refresh") as SmartRefreshLayout
         refresh.autoRefresh()
@@ -89,6 +98,18 @@ class CollectJobsTest {
         val soon = collection("景泰蓝·宝瓶").sellTimestamp * 1000
         assertTrue(texts.containsAll(listOf(SimpleDateFormat("M月dd日").format(soon), "景泰蓝·宝瓶", SimpleDateFormat("HH:mm").format(soon), "皮影·三打白骨精")))
         assertFalse(texts.contains("苏绣·猫戏图"))
+
+        // Days across a month's end stay in date order.
+        val year = Calendar.getInstance().get(Calendar.YEAR) + 1
+        val home = ViewModelProvider(host.top as MainActivity)[MainViewModel::class.java]
+        val base = collection("皮影·三打白骨精")
+        home.listCollectionsHome.clear()
+        for (month in listOf(Calendar.OCTOBER, Calendar.SEPTEMBER)) {
+            home.listCollectionsHome.add(base.copy(sellTimestamp = GregorianCalendar(year, month, if (month == Calendar.OCTOBER) 1 else 30, 10, 0).timeInMillis / 1000))
+        }
+        home.stateCollectionsHome.value = State.DONE
+        val days = host.settle().texts()
+        assertTrue(days.toString(), days.indexOf("9月30日") in 0 until days.indexOf("10月01日"))
     }
 
     @Test
@@ -132,7 +153,11 @@ class CollectJobsTest {
     fun aPaidPurchaseOpensItsOrder() {
         install(Constants.PKG_ALIPAY)
         PayTask.PAID = true
-        val host = detail("昆曲·牡丹亭").tap("collect_buy")
+        val detail = detail("昆曲·牡丹亭")
+        // An order list that doesn't hold the paid trade (yet) opens nothing.
+        ViewModelProvider(detail.top as CollectDetailActivity)[OrderViewModel::class.java].getMyOrderAll()
+        assertTrue(detail.settle(1000).top is CollectDetailActivity)
+        val host = detail.tap("collect_buy")
         pay(host, "支付宝支付")
         assertTrue(host.top is MyCollectTradeActivity)
         val order = orders().single()
@@ -153,6 +178,7 @@ class CollectJobsTest {
         var host = detail("皮影·三打白骨精").tap("立即预约")
         assertEquals("已预约到日历", host.newToast())
         host = detail("景泰蓝·宝瓶").tap("立即预约")
+        assertEquals(R.id.presell_title, (host.dialog as PresellBonusPopup).mBinding.titleText.id)
         host.tap("去领取优惠券")
         assertTrue(host.top is PromoteActivity)
     }

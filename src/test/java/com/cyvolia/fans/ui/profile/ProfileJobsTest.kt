@@ -189,6 +189,11 @@ class ProfileJobsTest {
         assertTrue(host.top is InAppBrowserActivity)
         val page = app.assets.open(loadedUrl(host).removePrefix("file:///android_asset/")).reader().use { it.readText() }
         assertTrue(page.contains("<title>隐私政策</title>"))
+        // Back after following a link returns to the page before it.
+        val web = host.find("feed_detail") as WebView
+        listOf(Constants.PRIVACY, Constants.TERM_OF_USE).forEach { shadowOf(web).pushEntryToHistory(it) }
+        assertTrue(host.back().top is InAppBrowserActivity)
+        assertEquals(Constants.PRIVACY, web.originalUrl)
         assertTrue(host.back().top is SettingActivity)
         assertTrue(host.tap("用户协议").tap("page_back").top is SettingActivity)
 

@@ -178,6 +178,19 @@ class PromoteJobsTest {
     }
 
     @Test
+    fun aFailedFeedOrPointsRequestStopsTheSpinnerAndKeepsTheList() {
+        val feed = TestBackend.startApp()
+        TestBackend.offline { feed.tap("资讯").load() }
+        assertEquals(RefreshState.None, refresh(feed).state)
+        assertEquals(0, rows(feed, "rv_feed"))
+
+        val points = promote()
+        TestBackend.offline { points.tap("user_kong_group").load() }
+        assertEquals(RefreshState.None, refresh(points).state)
+        assertEquals(0, rows(points, "rv_my_point"))
+    }
+
+    @Test
     fun leavingThePromotionCentreByBackOrFromTheFeedBannerDoesNotSwitchHome() {
         val host = promote().back()
         assertTrue(host.texts().contains("我的卡券"))
