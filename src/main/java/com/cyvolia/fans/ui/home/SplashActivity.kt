@@ -1,5 +1,6 @@
 package com.cyvolia.fans.ui.home
 
+import androidx.lifecycle.lifecycleScope
 import app.binding.EmptyLayoutBinding
 import com.cyvolia.base.BaseApp
 import com.cyvolia.base.helper.getChannel
@@ -11,7 +12,6 @@ import com.cyvolia.fans.ui.MainActivity
 import com.cyvolia.fans.ui.misc.PrivacyListener
 import com.cyvolia.fans.ui.misc.PrivacyPopup
 import com.tendcloud.tenddata.TCAgent
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.PrefsHelper
