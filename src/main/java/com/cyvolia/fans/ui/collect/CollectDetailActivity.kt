@@ -293,9 +293,9 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
                 toast("请先安装微信")
                 return
             }
-            // buyWithBonus is set only from the bonus popup, until the buy button opens this popup
-            // again. It uses the first usable coupon from
+            // buyWithBonus is set only from the bonus popup. It uses the first usable coupon from
             // the already loaded rewards, so at least one must exist or rewards[0] throws.
+            // The buy button clears it when it opens this popup itself.
             if (buyWithBonus) {
                 val rewardPool = mRewardViewModel.resultReward
                 val rewards = rewardPool.filter { coupon ->
