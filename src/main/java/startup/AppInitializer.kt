@@ -15,7 +15,7 @@ object AppInitializer {
 
     fun init(app: Application) {
         WechatHelper.getInstance(app, Constants.WECHAT_APPID)
-        // 8000 is the only init result treated as success, as in LoginActivity.
+        // The timeout is 5000 ms, as in LoginActivity; the result is only logged.
         JVerificationInterface.init(app, 5000) { code, msg ->
             log("JVerification init $code, $msg")
         }

@@ -1,5 +1,5 @@
 /*
- * STAND-IN for the app's own HTTP backend, which can't be had here (shared/PLAN.md §4; the README lists it).
+ * Stand-in for the app's own HTTP backend, which can't be had here (the README lists it).
  * It serves every call of com.cyvolia.base.model.ApiService on the same paths and verbs and answers
  * XResp {code, content, data}: code 200 on success, another code and a message on failure. State lives in
  * memory, loaded at start from stubs/backend-seed.json; the user is the one the userId header names. In the

@@ -3,7 +3,6 @@ package com.cyvolia.base.bean
 import androidx.annotation.Keep
 import com.google.gson.Gson
 import java.io.Serializable
-import kotlin.text.replaceRange
 
 @Keep
 class ICHUser(

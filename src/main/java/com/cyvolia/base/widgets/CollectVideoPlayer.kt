@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.VideoView
 
 /**
- * The collection's video poster. VideoOptionBuilder sets its url and options; VideoManager
+ * The collection's video player. VideoOptionBuilder sets its url and options; VideoManager
  * releases it.
  */
 class CollectVideoPlayer(context: Context, attrs: AttributeSet?) : VideoView(context, attrs) {

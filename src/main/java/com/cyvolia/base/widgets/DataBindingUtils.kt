@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
 import com.cyvolia.base.BaseApp
-import kotlin.jvm.JvmStatic
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.Target
 
 class DataBindingUtils {
 
@@ -23,7 +23,7 @@ class DataBindingUtils {
             } else {
                 Glide.with(BaseApp.app).load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .placeholder(holder)
                     .into(view)
             }
