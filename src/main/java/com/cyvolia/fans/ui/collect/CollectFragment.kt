@@ -149,7 +149,7 @@ class CollectFragment : BaseFragment<CollectListBinding2>() {
 
             // reload the collection on pull-to-refresh
             refreshLayout.setOnRefreshListener {
-                mCollectViewModel.getAllNFT_2()
+                mCollectViewModel.refreshAllNFT()
             }
 
             refreshLayout.autoRefresh(100)

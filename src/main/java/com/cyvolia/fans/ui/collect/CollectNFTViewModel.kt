@@ -42,12 +42,12 @@ class CollectNFTViewModel : BaseViewModel() {
     var stateKT = MutableLiveData<State>()
     var allKT = ObservableArrayList<ICHCollectionNFT>()
 
-    fun getAllKT_2(): Disposable {
+    fun refreshAllKT(): Disposable {
 
         return ichRepo!!.getICHAirDrops()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ resp ->
                 if (resp.code == 200) {
-                    // Same rule as getAllNFT_2: replace the whole list, then post DONE. Failures
+                    // Same rule as refreshAllNFT: replace the whole list, then post DONE. Failures
                     // post ERROR and keep the old list.
                     allKT.clear()
                     allKT.addAll(resp.data)
@@ -62,7 +62,7 @@ class CollectNFTViewModel : BaseViewModel() {
     }
 
 
-    fun getAllNFT_2(): Disposable {
+    fun refreshAllNFT(): Disposable {
        return ichRepo!!.getICHCollectionNFT()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ resp ->
                 if (resp.code == 200) {

@@ -41,7 +41,7 @@ class MyKongTouActivity : BaseActivity<BaseListPageBinding>() {
         // A pull-to-refresh reloads the list; the spinner is stopped by the state observer, not
         // here.
         mBinding.smartRefresh.setOnRefreshListener({
-            mCollectViewModel.getAllKT_2()
+            mCollectViewModel.refreshAllKT()
         })
         // DONE shows the result; ERROR only stops the refresh indicator.
         mCollectViewModel.stateKT.observe(this, Observer {
