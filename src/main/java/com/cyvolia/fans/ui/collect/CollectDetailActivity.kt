@@ -303,16 +303,16 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
                 }
                 val reward = rewards[0]
                 mPayViewModel.prepayICHCollectionByWechat(
-                    identityId = mCollection.salePrice,
-                    regalityId = 0,
+                    cash = mCollection.salePrice,
+                    credit = 0,
                     collectionId = mCollection.collectionId,
                     couponId = reward.id
                 )
             } else {
                 // couponId 0 is passed when no coupon applies.
                 mPayViewModel.prepayICHCollectionByWechat(
-                    identityId = mCollection.salePrice,
-                    regalityId = 0,
+                    cash = mCollection.salePrice,
+                    credit = 0,
                     collectionId = mCollection.collectionId,
                     couponId = 0
                 )
@@ -329,15 +329,15 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
                 }
                 val reward = rewards[0]
                 mPayViewModel.prepayICHCollectionByAlipay(
-                    identityId = mCollection.salePrice,
-                    regalityId = 0,
+                    cash = mCollection.salePrice,
+                    credit = 0,
                     collectionId = mCollection.collectionId,
                     couponId = reward.id
                 )
             } else {
                 mPayViewModel.prepayICHCollectionByAlipay(
-                    identityId = mCollection.salePrice,
-                    regalityId = 0,
+                    cash = mCollection.salePrice,
+                    credit = 0,
                     collectionId = mCollection.collectionId,
                     couponId = 0
                 )

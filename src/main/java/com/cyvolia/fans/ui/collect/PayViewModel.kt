@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Prepays a collection by WeChat or Alipay and cancels an unpaid trade. identityId is the cash
- * amount, regalityId the credit and couponId the coupon (0 for none), forwarded in ICHRepo's order.
+ * Prepays a collection by WeChat or Alipay and cancels an unpaid trade. cash, credit and couponId
+ * (0 for none) are forwarded to ICHRepo in that order.
  */
 class PayViewModel : BaseViewModel() {
 
@@ -24,11 +24,11 @@ class PayViewModel : BaseViewModel() {
 
     var stateCancel = MutableLiveData<State>()
 
-    fun prepayICHCollectionByWechat(identityId: Int, regalityId: Int, collectionId: Int, couponId: Int): Disposable =
-        prepay(ichRepo!!.prepayICHCollectionByWechat(identityId, regalityId, collectionId, couponId), prepayWechat)
+    fun prepayICHCollectionByWechat(cash: Int, credit: Int, collectionId: Int, couponId: Int): Disposable =
+        prepay(ichRepo!!.prepayICHCollectionByWechat(cash, credit, collectionId, couponId), prepayWechat)
 
-    fun prepayICHCollectionByAlipay(identityId: Int, regalityId: Int, collectionId: Int, couponId: Int): Disposable =
-        prepay(ichRepo!!.prepayICHCollectionByAlipay(identityId, regalityId, collectionId, couponId), prepayAlipay)
+    fun prepayICHCollectionByAlipay(cash: Int, credit: Int, collectionId: Int, couponId: Int): Disposable =
+        prepay(ichRepo!!.prepayICHCollectionByAlipay(cash, credit, collectionId, couponId), prepayAlipay)
 
     private fun <T> prepay(call: Observable<XResp<T>>, result: MutableLiveData<T>): Disposable {
         return call

@@ -47,7 +47,7 @@ class PayViewModelTest {
     @Test
     fun prepayByEitherWayBooksAPendingOrderForTheCollection() {
         val c = collection(onSale = true)
-        vm.prepayICHCollectionByWechat(identityId = c.salePrice, regalityId = 0, collectionId = c.collectionId, couponId = 0)
+        vm.prepayICHCollectionByWechat(cash = c.salePrice, credit = 0, collectionId = c.collectionId, couponId = 0)
         assertEquals(State.DONE, await(vm.statePrepay))
         val wechat = vm.prepayWechat.value!!
         assertEquals(wechat.prepayId, wechat.signature.prepayid)
@@ -55,7 +55,7 @@ class PayViewModelTest {
         assertEquals(c.collectionId, order(wechat.tradeNo).collection.collectionId)
 
         val alipay = PayViewModel()
-        alipay.prepayICHCollectionByAlipay(identityId = c.salePrice, regalityId = 0, collectionId = c.collectionId, couponId = 0)
+        alipay.prepayICHCollectionByAlipay(cash = c.salePrice, credit = 0, collectionId = c.collectionId, couponId = 0)
         assertEquals(State.DONE, await(alipay.statePrepay))
         val pay = alipay.prepayAlipay.value!!
         assertTrue(pay.payUrl.contains(pay.tradeNo))
