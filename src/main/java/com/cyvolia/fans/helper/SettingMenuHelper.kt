@@ -15,31 +15,31 @@ class SettingMenuHelper {
          */
         fun getProfileMenus(): ArrayList<SettingMenu> = arrayListOf(
             SettingMenu(
-                16,
+                SettingMenu.PROMOTE,
                 "推广活动",
                 "",
                 getDrawable(BaseApp.app, R.drawable.icon_my_promote)
             ),
             SettingMenu(
-                18,
+                SettingMenu.SERVICE,
                 "在线客服",
                 "",
                 getDrawable(BaseApp.app, R.drawable.icon_my_service)
             ),
             SettingMenu(
-                19,
+                SettingMenu.ABOUT,
                 "关于我们",
                 "",
                 getDrawable(BaseApp.app, R.drawable.icon_my_about)
             ),
             SettingMenu(
-                17,
+                SettingMenu.SHARE,
                 "分享好友",
                 "",
                 getDrawable(BaseApp.app, R.drawable.icon_my_share)
             ),
             SettingMenu(
-                20,
+                SettingMenu.SETTING,
                 "更多设置",
                 "",
                 getDrawable(BaseApp.app, R.drawable.icon_my_settings)
@@ -52,19 +52,19 @@ class SettingMenuHelper {
          */
         fun getSettingMenus(): ArrayList<SettingMenu> = arrayListOf(
             SettingMenu(
-                50,
+                SettingMenu.TERM_OF_USE,
                 "用户协议",
                 "",
                 getDrawable(BaseApp.app, R.drawable.icon_term_of_use)
             ),
             SettingMenu(
-                51,
+                SettingMenu.PRIVACY,
                 "隐私政策",
                 "",
                 getDrawable(BaseApp.app, R.drawable.icon_privacy)
             ),
             SettingMenu(
-                36,
+                SettingMenu.UNREGISTER,
                 "注销账号",
                 "",
                 getDrawable(BaseApp.app, R.drawable.icon_setting_logout)
@@ -76,13 +76,13 @@ class SettingMenuHelper {
          */
         fun getAboutMenus(): ArrayList<SettingMenu> = arrayListOf(
             SettingMenu(
-                50,
+                SettingMenu.TERM_OF_USE,
                 "用户协议",
                 "",
                 getDrawable(BaseApp.app, R.drawable.icon_term_of_use)
             ),
             SettingMenu(
-                51,
+                SettingMenu.PRIVACY,
                 "隐私政策",
                 "",
                 getDrawable(BaseApp.app, R.drawable.icon_privacy)

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AboutBinding
 import app.binding.SettingMenuItemBaseBinding
+import com.cyvolia.base.bean.SettingMenu
 import com.cyvolia.base.helper.getVersionName
 import com.cyvolia.base.model.Constants
 import com.cyvolia.base.view.BaseActivity
@@ -72,10 +73,10 @@ class AboutActivity: BaseActivity<AboutBinding>() {
             // menu. Ids 50 and 51 open the in-app browser; any other id does nothing.
             holder.itemView.setOnClickListener {
                 when(menu.id) {
-                    50 -> {
+                    SettingMenu.TERM_OF_USE -> {
                         this@AboutActivity.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.TERM_OF_USE)
                     }
-                    51 -> {
+                    SettingMenu.PRIVACY -> {
                         this@AboutActivity.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.PRIVACY)
                     }
                 }

@@ -86,16 +86,15 @@ class SettingActivity
             // The listener is replaced on each bind so it captures this row's menu after
             // recycling. Menu ids other than 36, 50 and 51 do nothing.
             holder.binding.root.setOnClickListener {
-                // 36: unregister, 50: terms of use, 51: privacy policy
                 when (menu.id) {
-                    36 -> {
+                    SettingMenu.UNREGISTER -> {
                         activity.unregisterPopup = UnregisterWarningPopup(activity)
                         activity.unregisterPopup.show()
                     }
-                    50 -> {
+                    SettingMenu.TERM_OF_USE -> {
                         activity.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.TERM_OF_USE)
                     }
-                    51 -> {
+                    SettingMenu.PRIVACY -> {
                         activity.navigateToActivity(InAppBrowserActivity::class.java, false, Constants.PRIVACY)
                     }
                 }

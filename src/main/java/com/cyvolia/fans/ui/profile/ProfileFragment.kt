@@ -117,8 +117,8 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
             holder.itemView.setOnClickListener {
                 // Only ids 16 to 20 react; any other menu id ignores the tap.
                 when (menu.id) {
-                    16 -> (activity as MainActivity).startLaunchPromoteActivity()
-                    17 -> {
+                    SettingMenu.PROMOTE -> (activity as MainActivity).startLaunchPromoteActivity()
+                    SettingMenu.SHARE -> {
                         // Registered on every tap and removed after this tap's outcome, so taps
                         // don't pile up observers and each tap opens at most one popup. The state
                         // is set to LOADING first, so an earlier tap's outcome decides nothing.
@@ -133,7 +133,7 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
                         }
                         mMainViewModel.getICHShareUrl()
                     }
-                    18 -> {
+                    SettingMenu.SERVICE -> {
                         toast("进入客服页面")
                         // Customer service needs a logged-in user; otherwise the user is sent to
                         // login instead.
@@ -150,8 +150,8 @@ class ProfileFragment : BaseFragment<ProfileBaseBinding>(), ShareToListener {
                             navigateToActivity(LoginActivity::class.java, false)
                         }
                     }
-                    19 -> navigateToActivity(AboutActivity::class.java, false)
-                    20 -> navigateToActivity(SettingActivity::class.java, false)
+                    SettingMenu.ABOUT -> navigateToActivity(AboutActivity::class.java, false)
+                    SettingMenu.SETTING -> navigateToActivity(SettingActivity::class.java, false)
                 }
             }
         }
