@@ -26,7 +26,6 @@ import com.cyvolia.base.bean.ICHCollection
 import com.cyvolia.base.bean.ICHPayMethod
 import com.cyvolia.base.bean.ICHPrepayAlipay
 import com.cyvolia.base.bean.ICHPrepayWechat
-import com.cyvolia.base.bean.ICHShareUrl
 import com.cyvolia.base.bean.ICHType
 import com.cyvolia.base.helper.dpToPx
 import com.cyvolia.base.helper.isAppInstalled
@@ -354,7 +353,7 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
                 WechatHelper.getInstance(this, Constants.WECHAT_APPID)?.shareWith(
                     getString(R.string.app_name),
                     getString(R.string.app_slogan),
-                    (mMainViewModel.shareUrl.get() as ICHShareUrl).url,
+                    mMainViewModel.shareUrl.get()!!.url,
                     bitmap
                 )
             }
@@ -363,13 +362,13 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
                 WechatHelper.getInstance(this, Constants.WECHAT_APPID)?.shareToMoments(
                     getString(R.string.app_name),
                     getString(R.string.app_slogan),
-                    (mMainViewModel.shareUrl.get() as ICHShareUrl).url,
+                    mMainViewModel.shareUrl.get()!!.url,
                     bitmap
                 )
             }
             ShareTo.LINK -> {
                 val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val shareUrl = mMainViewModel.shareUrl.get() as ICHShareUrl
+                val shareUrl = mMainViewModel.shareUrl.get()!!
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("ShareUrl", Uri.parse(shareUrl.url).toString()))
                 toast("链接已复制到粘贴板")
             }

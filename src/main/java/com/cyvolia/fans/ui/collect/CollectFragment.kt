@@ -23,7 +23,6 @@ import com.cyvolia.fans.R
 import com.cyvolia.fans.helper.navigateToActivity
 import com.cyvolia.fans.ui.MainActivity
 
-import java.io.Serializable
 
 import decoration.SpacingItemDecoration
 
@@ -87,12 +86,12 @@ class CollectFragment : BaseFragment<CollectListBinding2>() {
                 holder.binding.statusIcon.setImageDrawable(null)
             }
             // The listener is set again on every bind, so a recycled row opens the item now bound
-            // to it. The cast throws ClassCastException if the item is not Serializable.
+            // to it.
             holder.itemView.setOnClickListener {
                 this@CollectFragment.navigateToActivity(
                     MyCollectDetailActivity::class.java,
                     true,
-                    (nft  as Serializable)
+                    nft
                 )
             }
         }

@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FeedItemBaseBinding
 import app.binding.RefreshListBinding2
-import com.cyvolia.base.bean.ICHFeed
 import com.cyvolia.base.helper.dpToPx
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseFragment
@@ -111,7 +110,7 @@ class FeedFragment : BaseFragment<RefreshListBinding2>() {
 
         override fun onBindViewHolder(holder: FeedItemViewHolder, position: Int) {
 
-            val feed = mFeedViewModel.feedsList[position] as ICHFeed
+            val feed = mFeedViewModel.feedsList[position]
             holder.binding.setVariable(7, feed)
             // Applies the new feed now instead of on the next frame, so a recycled row never
             // briefly shows the previous feed.

@@ -4,7 +4,6 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import com.cyvolia.base.bean.ICHFeed
-import com.cyvolia.base.bean.ICHFeedList
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,7 +43,7 @@ class FeedViewModel : BaseViewModel() {
                     // Cleared only on success, so a failed refresh keeps the old items.
                     feedsList.clear()
                 }
-                val feedsInfo: ICHFeedList = xResp.data as ICHFeedList
+                val feedsInfo = xResp.data
                 feedsList.addAll(feedsInfo.data)
                 stateFeed.postValue(State.DONE)
             }) { _ ->

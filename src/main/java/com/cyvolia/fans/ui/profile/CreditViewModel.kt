@@ -5,7 +5,6 @@ import androidx.databinding.ObservableList
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import com.cyvolia.base.bean.ICHCreditList
 import com.cyvolia.base.bean.ICHCreditRecord
 import com.cyvolia.base.helper.log
 import com.cyvolia.base.model.State
@@ -50,7 +49,7 @@ class CreditViewModel : BaseViewModel() {
                 if (page == 1) {
                     credits.clear()
                 }
-                credits.addAll((it.data as ICHCreditList).data)
+                credits.addAll(it.data.data)
                 stateCredit?.postValue(State.DONE)
             } else {
                 stateCredit?.postValue(State.ERROR)
@@ -69,7 +68,7 @@ class CreditViewModel : BaseViewModel() {
                 if (page == 1) {
                     points.clear()
                 }
-                points.addAll((it.data as ICHCreditList).data)
+                points.addAll(it.data.data)
                 statePoint?.postValue(State.DONE)
             } else {
                 statePoint?.postValue(State.ERROR)

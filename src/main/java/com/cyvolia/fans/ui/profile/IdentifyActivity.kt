@@ -27,7 +27,7 @@ class IdentifyActivity :
         mLoginViewModel.stateIdentify.observe(this) { sta: State? ->
             when (sta) {
                 State.DONE -> {
-                    val st: ICHIdentifyStatus? = mLoginViewModel.resultIdentify.get() as ICHIdentifyStatus?
+                    val st: ICHIdentifyStatus? = mLoginViewModel.resultIdentify.get()
                     if (st != null && st.result == "success") {
                         val string = getString(R.string.identify_ok)
                         toast(string)

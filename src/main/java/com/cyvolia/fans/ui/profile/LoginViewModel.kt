@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.cyvolia.base.bean.ICHIdentifyStatus
-import com.cyvolia.base.bean.VerifyCodeStatus
 import com.cyvolia.base.bean.XUser
 import com.cyvolia.base.helper.log
 import com.cyvolia.base.model.State
@@ -54,7 +53,7 @@ class LoginViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
-                val status = resp.data as VerifyCodeStatus
+                val status = resp.data
                 // Only status 1 counts as success. Any other value, 0 included, sets ERROR.
                 if (status.status == 1) {
                     stateGetVerifyCode.postValue(State.DONE)

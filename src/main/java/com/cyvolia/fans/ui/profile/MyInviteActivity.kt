@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseInviteBinding
 import app.binding.BaseInvitePageBinding
-import com.cyvolia.base.bean.ICHInvite
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseActivity
 import com.cyvolia.fans.R
@@ -65,8 +64,7 @@ class MyInviteActivity : BaseActivity<BaseInvitePageBinding>() {
         }
 
         override fun onBindViewHolder(holder: InviteItemViewHolder, position: Int) {
-            // Throws ClassCastException if an element of allInvites is not an ICHInvite.
-            val item = mPromoteViewModel.allInvites[position] as ICHInvite
+            val item = mPromoteViewModel.allInvites[position]
             holder.binding.setVariable(8, item)
             holder.binding.apply {
                 // Flushes the binding now, so a recycled row shows this item on this frame rather

@@ -162,7 +162,7 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
             holder.itemView.setOnClickListener {
                 this@MyOrderActivity.navigateToActivity(
                     MyCollectTradeActivity::class.java,
-                    true, order as java.io.Serializable
+                    true, order
                 )
             }
         }

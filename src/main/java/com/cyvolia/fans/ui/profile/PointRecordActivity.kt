@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cyvolia.base.bean.ICHCreditRecord
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseActivity
 import com.cyvolia.fans.R
@@ -80,9 +79,7 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
         }
 
         override fun onBindViewHolder(holder: CreditItemViewHolder, position: Int) {
-            // Each element is cast to ICHCreditRecord; any other element type throws
-            // ClassCastException here.
-            holder.binding.setVariable(6, mCreditViewModel.points[position] as ICHCreditRecord)
+            holder.binding.setVariable(6, mCreditViewModel.points[position])
             if (holder.binding.hasPendingBindings())
                 holder.binding.executePendingBindings()
         }
