@@ -55,7 +55,7 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
     private fun handleShareState(state: State?) {
         when (state) {
             State.DONE -> {
-                // shareTo reads shareUrl.value with !!, so the popup is only opened once
+                // shareTo reads shareUrl.get() with !!, so the popup is only opened once
                 // stateShareUrl reports DONE.
                 shareToPopup = ShareToPopupFromActivity(this)
                 shareToPopup!!.show()
@@ -78,8 +78,8 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
                     .setLooping(true)
                     .setStartAfterPrepared(true)
                     .build(videoPlayer)
-                // The outline is built from list_hor_margin in pixels, and clipToOutline at line
-                // 80 makes the player clip to that outline.
+                // The outline is built from list_hor_margin in pixels, and clipToOutline makes the
+                // player clip to that outline.
                 videoPlayer.outlineProvider =
                     CollectDetailActivity.TextureVideoViewOutlineProvider(
                         this@MyCollectDetailActivity.dpToPx(R.dimen.list_hor_margin).toFloat()
@@ -101,8 +101,8 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
             // Expects the extras to carry an ICHCollectionNFT under Constants.KEY_EXTRA; mNFT is
             // used right after this block.
             mNFT = it.getSerializable(Constants.KEY_EXTRA) as ICHCollectionNFT
-            // Seeded before the adapter is attached at line 100, because DetailAdapter reads
-            // theNFT.value with !! on every call.
+            // Seeded before the adapter is attached below, because DetailAdapter reads
+            // theNFT.get() with !! on every call.
             mCollectNFTViewModel.theNFT.set(mNFT)
             mBinding.setVariable(16, mCollectNFTViewModel)
         }

@@ -76,7 +76,7 @@ class MyCreditActivity : BaseActivity<FeedBinding>() {
 
     inner class MyCreditAdapter : RecyclerView.Adapter<CreditItemViewHolder>() {
         /**
-         * Count and items both come from getCredits(), so that list must not change between
+         * Count and items both come from credits, so that list must not change between
          * notifications.
          */
         override fun getItemCount(): Int = mCreditViewModel.credits.size

@@ -75,7 +75,7 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
         mPromoteViewModel.stateShareUrl.observe(this) {
             if (it == State.DONE) {
                 // The popup is built only after the share URL has loaded, which shareTo relies on
-                // when it reads shareUrl.value with !!. Each DONE builds a new popup.
+                // when it reads shareUrl.get() with !!. Each DONE builds a new popup.
                 shareToPopup = ShareToPopupFromActivity(this)
                 shareToPopup?.show()
             }
