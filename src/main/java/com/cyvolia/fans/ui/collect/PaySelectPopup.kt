@@ -48,9 +48,8 @@ class PaySelectPopup(context: Context, collection: ICHCollection) : AppCompatDia
         params.copyFrom(window!!.attributes)
         context.resources.displayMetrics
         params.gravity = Gravity.BOTTOM
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        params.width = -1
-        params.height = -2
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
         window!!.attributes = params
     }
 

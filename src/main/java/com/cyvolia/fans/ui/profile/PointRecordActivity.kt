@@ -32,7 +32,7 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
                 val index = if (mCreditViewModel.points.size > 0)
                     // Integer division: 40 loaded records give page 1 + 2 = 3, and 45 give page 3
                     // as well.
-                    1 + mCreditViewModel.points.size / 20 else 1
+                    1 + mCreditViewModel.points.size / mCreditViewModel.PAGE_SIZE else 1
                 mCreditViewModel.getICHUserPoints(index)
             }
             mBinding.smartRefresh.autoRefresh()
