@@ -63,7 +63,7 @@ class MyRewardActivity : BaseActivity<MyRewardBinding>() {
                     .horizontalSpace(this@MyRewardActivity.dpToPx(R.dimen.list_hor_margin))
             )
 
-            rvMyReward.adapter = MyOrderAdapter()
+            rvMyReward.adapter = MyRewardAdapter()
 
             rvMyReward.addItemDecoration(itemDeco)
 
@@ -106,7 +106,7 @@ class MyRewardActivity : BaseActivity<MyRewardBinding>() {
      * Reads resultReward straight from the view model and keeps no copy, so a change there shows
      * after the next notify.
      */
-    inner class MyOrderAdapter : RecyclerView.Adapter<MyRewardItemViewHolder>() {
+    inner class MyRewardAdapter : RecyclerView.Adapter<MyRewardItemViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int

@@ -25,7 +25,7 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
 
     override fun initView() {
         mBinding.apply {
-            recyclerView.adapter = MyCreditAdapter()
+            recyclerView.adapter = PointRecordAdapter()
             smartRefresh.setOnRefreshListener { mCreditViewModel.getICHUserPoints(1) }
             smartRefresh.setOnLoadMoreListener {
                 // 20 records per page; request the page after the ones already loaded
@@ -71,7 +71,7 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_point_record
 
-    inner class MyCreditAdapter :
+    inner class PointRecordAdapter :
         RecyclerView.Adapter<CreditItemViewHolder>() {
 
         override fun getItemCount(): Int {

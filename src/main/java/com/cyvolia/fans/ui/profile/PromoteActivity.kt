@@ -230,13 +230,13 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthlyItemViewHolder {
-            val viewHolder = DataBindingUtil.inflate<ActivityItemBinding>(
+            val binding = DataBindingUtil.inflate<ActivityItemBinding>(
                 LayoutInflater.from(this@PromoteActivity),
                 R.layout.promote_monthly_item,
                 parent,
                 false
             )
-            return MonthlyItemViewHolder(viewHolder)
+            return MonthlyItemViewHolder(binding)
         }
     }
 
@@ -275,13 +275,13 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromoteItemViewHolder {
-            val viewHolder = DataBindingUtil.inflate<BasePromoteBinding>(
+            val binding = DataBindingUtil.inflate<BasePromoteBinding>(
                 LayoutInflater.from(this@PromoteActivity),
                 R.layout.promote_item,
                 parent,
                 false
             )
-            return PromoteItemViewHolder(viewHolder)
+            return PromoteItemViewHolder(binding)
         }
     }
 
@@ -315,13 +315,13 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttendanceItemViewHolder {
-            val viewHolder = DataBindingUtil.inflate<AttendanceBaseBinding>(
+            val binding = DataBindingUtil.inflate<AttendanceBaseBinding>(
                 LayoutInflater.from(this@PromoteActivity),
                 R.layout.attendance_item,
                 parent,
                 false
             )
-            return AttendanceItemViewHolder(viewHolder)
+            return AttendanceItemViewHolder(binding)
         }
     }
 
