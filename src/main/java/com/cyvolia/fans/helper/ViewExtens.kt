@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtensKt")
-
 package com.cyvolia.fans.helper
 
 import android.app.Activity
