@@ -46,7 +46,6 @@ class PaySelectPopup(context: Context, collection: ICHCollection) : AppCompatDia
         val params = WindowManager.LayoutParams()
         // Start from the window's current attributes so only gravity and size change.
         params.copyFrom(window!!.attributes)
-        context.resources.displayMetrics
         params.gravity = Gravity.BOTTOM
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -67,8 +67,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         // Clearing first keeps a repeated initView from adding duplicate pages.
         fragments.clear()
 
-        var page = AllCollectFragment()
-        fragments.add(page)
+        fragments.add(AllCollectFragment())
 
         fragments.add(CalendarFragment())
 

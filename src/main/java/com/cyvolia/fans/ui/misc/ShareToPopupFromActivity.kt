@@ -54,7 +54,6 @@ class ShareToPopupFromActivity(context: Context): AppCompatDialog(context, R.sty
         // Copies the current attributes so only gravity and size change: full width, pinned to the
         // bottom.
         layoutParams.copyFrom(window!!.attributes)
-        val displayMetrics = context.resources.displayMetrics
         layoutParams.gravity = Gravity.BOTTOM
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

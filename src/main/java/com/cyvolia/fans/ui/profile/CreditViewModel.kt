@@ -31,7 +31,6 @@ class CreditViewModel : BaseViewModel() {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
             log("get credit $it")
-            it.code
         }, {
 
         })
