@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cyvolia.base.bean.ICHCreditRecord
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseActivity
 import com.cyvolia.fans.R
@@ -26,14 +25,14 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
 
     override fun initView() {
         mBinding.apply {
-            recyclerView.adapter = MyCreditAdapter()
+            recyclerView.adapter = PointRecordAdapter()
             smartRefresh.setOnRefreshListener { mCreditViewModel.getICHUserPoints(1) }
             smartRefresh.setOnLoadMoreListener {
                 // 20 records per page; request the page after the ones already loaded
                 val index = if (mCreditViewModel.points.size > 0)
                     // Integer division: 40 loaded records give page 1 + 2 = 3, and 45 give page 3
                     // as well.
-                    1 + mCreditViewModel.points.size / 20 else 1
+                    1 + mCreditViewModel.points.size / mCreditViewModel.PAGE_SIZE else 1
                 mCreditViewModel.getICHUserPoints(index)
             }
             mBinding.smartRefresh.autoRefresh()
@@ -72,7 +71,7 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_point_record
 
-    inner class MyCreditAdapter :
+    inner class PointRecordAdapter :
         RecyclerView.Adapter<CreditItemViewHolder>() {
 
         override fun getItemCount(): Int {
@@ -80,9 +79,7 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
         }
 
         override fun onBindViewHolder(holder: CreditItemViewHolder, position: Int) {
-            // Each element is cast to ICHCreditRecord; any other element type throws
-            // ClassCastException here.
-            holder.binding.setVariable(6, mCreditViewModel.points[position] as ICHCreditRecord)
+            holder.binding.setVariable(6, mCreditViewModel.points[position])
             if (holder.binding.hasPendingBindings())
                 holder.binding.executePendingBindings()
         }
