@@ -21,7 +21,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public Presenter presenter;
     public final AppCompatImageView imageStatus;
     public final ConstraintLayout layoutTop;
-    public final AppCompatTextView textOrderNo;
+    public final AppCompatTextView tradeCancel;
     public final ConstraintLayout layoutInfo;
     public final RoundedImageView imageCover;
     public final AppCompatTextView textPrice;
@@ -32,20 +32,20 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public final AppCompatTextView textSellerName;
     public final ConstraintLayout layoutSeller;
     public final LinearLayoutCompat layoutActions;
-    public final AppCompatTextView textDeadline;
-    public final AppCompatImageView imageArrow;
+    public final AppCompatTextView tradeStatusText;
+    public final AppCompatImageView tradeStatus;
     public final AppCompatTextView textTotal;
-    public final AppCompatTextView textRemark;
+    public final AppCompatTextView tradeStatusDesc;
     /**
      * i is passed to ViewDataBinding as the number of observable fields. A subclass passes the
      * views by position, so this parameter order must stay aligned with the field assignments and
      * with any subclass call.
      */
-    public OrderDetailBinding(Object object, View view, int i, AppCompatImageView imageStatus, ConstraintLayout layoutTop, AppCompatTextView textOrderNo, ConstraintLayout layoutInfo, RoundedImageView imageCover, AppCompatTextView textPrice, AppCompatTextView textQuantity, AppCompatTextView textCreateTime, AppCompatTextView textStatus, AppCompatTextView textPayTime, AppCompatTextView textSellerName, ConstraintLayout layoutSeller, LinearLayoutCompat layoutActions, AppCompatTextView textDeadline, AppCompatImageView imageArrow, AppCompatTextView textTotal, AppCompatTextView textRemark) {
+    public OrderDetailBinding(Object object, View view, int i, AppCompatImageView imageStatus, ConstraintLayout layoutTop, AppCompatTextView tradeCancel, ConstraintLayout layoutInfo, RoundedImageView imageCover, AppCompatTextView textPrice, AppCompatTextView textQuantity, AppCompatTextView textCreateTime, AppCompatTextView textStatus, AppCompatTextView textPayTime, AppCompatTextView textSellerName, ConstraintLayout layoutSeller, LinearLayoutCompat layoutActions, AppCompatTextView tradeStatusText, AppCompatImageView tradeStatus, AppCompatTextView textTotal, AppCompatTextView tradeStatusDesc) {
         super(object, view, i);
         this.imageStatus = imageStatus;
         this.layoutTop = layoutTop;
-        this.textOrderNo = textOrderNo;
+        this.tradeCancel = tradeCancel;
         this.layoutInfo = layoutInfo;
         this.imageCover = imageCover;
         this.textPrice = textPrice;
@@ -56,9 +56,9 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         this.textSellerName = textSellerName;
         this.layoutSeller = layoutSeller;
         this.layoutActions = layoutActions;
-        this.textDeadline = textDeadline;
-        this.imageArrow = imageArrow;
+        this.tradeStatusText = tradeStatusText;
+        this.tradeStatus = tradeStatus;
         this.textTotal = textTotal;
-        this.textRemark = textRemark;
+        this.tradeStatusDesc = tradeStatusDesc;
     }
 }

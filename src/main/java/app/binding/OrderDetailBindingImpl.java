@@ -96,7 +96,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
         createTimeText = (AppCompatTextView) bindings[8];
         createTimeText.setTag(null);
         imageStatus.setTag(null);
-        textOrderNo.setTag(null);
+        tradeCancel.setTag(null);
         imageCover.setTag(null);
         textPrice.setTag(null);
         textCreateTime.setTag(null);
@@ -270,7 +270,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
         // leave them in place.
         if ((4L & dirtyFlag) != 0L) {
             this.imageStatus.setOnClickListener(payClickListener);
-            this.textOrderNo.setOnClickListener(noticeClickListener);
+            this.tradeCancel.setOnClickListener(noticeClickListener);
             this.textPayTime.setOnClickListener(collectClickListener);
         }
     }

@@ -73,21 +73,21 @@ class MyCollectTradeActivity : BaseActivity<OrderDetailBinding>(), PaySelectList
             // Status 1, 0 and -1 map to success, pending and cancelled; any other value leaves the
             // layout defaults.
             if (mTradeOrder.status == 1) { // 交易成功
-                imageArrow.setImageResource(R.drawable.icon_trade_success)
-                textDeadline.text = "交易成功"
-                textRemark.text = mTradeOrder.updateTime
+                tradeStatus.setImageResource(R.drawable.icon_trade_success)
+                tradeStatusText.text = "交易成功"
+                tradeStatusDesc.text = mTradeOrder.updateTime
             } else if (mTradeOrder.status == 0) { // 待付款
-                imageArrow.setImageResource(R.drawable.icon_trade_pending)
-                textDeadline.text = "待付款"
+                tradeStatus.setImageResource(R.drawable.icon_trade_pending)
+                tradeStatusText.text = "待付款"
                 // expiresTimestamp is in seconds, the formatter wants milliseconds: 1700000000
                 // becomes 1700000000000, shown in the device time zone.
-                textRemark.text = "订单将于${sdf.format(mTradeOrder.expiresTimestamp * 1000)}结束"
+                tradeStatusDesc.text = "订单将于${sdf.format(mTradeOrder.expiresTimestamp * 1000)}结束"
                 // Cancelling is offered only while the order is unpaid.
-                textOrderNo.visibility = View.VISIBLE
+                tradeCancel.visibility = View.VISIBLE
             } else if (mTradeOrder.status == -1) { // 交易取消
-                imageArrow.setImageResource(R.drawable.icon_trade_canceled)
-                textDeadline.text = "已取消"
-                textRemark.text = mTradeOrder.updateTime
+                tradeStatus.setImageResource(R.drawable.icon_trade_canceled)
+                tradeStatusText.text = "已取消"
+                tradeStatusDesc.text = mTradeOrder.updateTime
             }
         }
         mPayViewModel.statePrepay.observe(this) {
