@@ -31,7 +31,7 @@ public abstract class UserCenterBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat checkInLayout;
     public final androidx.appcompat.widget.AppCompatTextView userInvite;
     public final androidx.appcompat.widget.LinearLayoutCompat monthlyLayout;
-    public final androidx.appcompat.widget.AppCompatTextView userKongItem;
+    public final androidx.appcompat.widget.AppCompatTextView pointText;
     public final androidx.appcompat.widget.LinearLayoutCompat promoteLayout;
     /**
      * Subclasses set this through their setter, which also marks it dirty. Assigning the field
@@ -65,7 +65,7 @@ public abstract class UserCenterBinding extends ViewDataBinding {
         , androidx.appcompat.widget.LinearLayoutCompat checkInLayout
         , androidx.appcompat.widget.AppCompatTextView userInvite
         , androidx.appcompat.widget.LinearLayoutCompat monthlyLayout
-        , androidx.appcompat.widget.AppCompatTextView userKongItem
+        , androidx.appcompat.widget.AppCompatTextView pointText
         , androidx.appcompat.widget.LinearLayoutCompat promoteLayout
     ) {
         // _localFieldCount goes to ViewDataBinding unchanged. UserCenterFragmentBinding passes 0.
@@ -88,7 +88,7 @@ public abstract class UserCenterBinding extends ViewDataBinding {
         this.checkInLayout = checkInLayout;
         this.userInvite = userInvite;
         this.monthlyLayout = monthlyLayout;
-        this.userKongItem = userKongItem;
+        this.pointText = pointText;
         this.promoteLayout = promoteLayout;
     }
 }

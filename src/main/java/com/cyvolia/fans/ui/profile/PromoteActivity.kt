@@ -96,7 +96,7 @@ class PromoteActivity : BaseActivity<UserCenterBinding>(), ShareToListener {
                 // Refreshes credit and points once getICHUserInfo, requested in onResume,
                 // completes.
                 mBinding.userCredit.text = "${SPUtil.ichUser?.credit}"
-                mBinding.userKongItem.text = "${SPUtil.ichUser?.point}"
+                mBinding.pointText.text = "${SPUtil.ichUser?.point}"
             }
         }
     }
