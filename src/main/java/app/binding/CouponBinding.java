@@ -13,23 +13,23 @@ import com.cyvolia.base.bean.ICHCoupon;
  * starts null.
  */
 public abstract class CouponBinding extends ViewDataBinding {
-  public final AppCompatTextView couponName;
+  public final AppCompatTextView statusText;
 
-  public final AppCompatTextView couponValue;
+  public final AppCompatTextView expiresText;
 
   public final AppCompatImageView ivCoupon;
 
-  public final AppCompatTextView tvQuestion;
+  public final AppCompatTextView titleText;
 
   public ICHCoupon mCoupon;
 
   public CouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView couponName, AppCompatTextView couponValue, AppCompatImageView ivCoupon,
-      AppCompatTextView tvQuestion) {
+      AppCompatTextView statusText, AppCompatTextView expiresText, AppCompatImageView ivCoupon,
+      AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.couponName = couponName;
-    this.couponValue = couponValue;
+    this.statusText = statusText;
+    this.expiresText = expiresText;
     this.ivCoupon = ivCoupon;
-    this.tvQuestion = tvQuestion;
+    this.titleText = titleText;
   }
 }

@@ -43,8 +43,8 @@ public class CouponItemBinding extends CouponBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.couponValue.setTag(null);
-        this.tvQuestion.setTag(null);
+        this.expiresText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -83,9 +83,9 @@ public class CouponItemBinding extends CouponBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // The expiry line goes to valueText and the title goes to subtitleText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponValue, couponExpiresString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, couponTitle);
+            // The expiry line goes to expiresText and the title goes to titleText.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiresText, couponExpiresString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, couponTitle);
         }
     }
 

@@ -145,20 +145,20 @@ class MyRewardActivity : BaseActivity<MyRewardBinding>() {
 
             // 状态
             if (coupon.expiresTimestamp < cur) {
-                holder.binding.couponName.text = getString(R.string.coupon_expired)
-                holder.binding.couponName.setBackgroundResource(R.drawable.cancel_selector)
-                holder.binding.couponName.setTextColor(getColor(R.color.statusCanceled))
-                holder.binding.couponName.setTextColor(getColor(R.color.textForth))
+                holder.binding.statusText.text = getString(R.string.coupon_expired)
+                holder.binding.statusText.setBackgroundResource(R.drawable.cancel_selector)
+                holder.binding.statusText.setTextColor(getColor(R.color.statusCanceled))
+                holder.binding.statusText.setTextColor(getColor(R.color.textForth))
             } else if (coupon.used) {
-                holder.binding.couponName.text = getString(R.string.coupon_used)
-                holder.binding.couponName.setBackgroundResource(R.drawable.cancel_selector)
-                holder.binding.couponName.setTextColor(getColor(R.color.textDark))
-                holder.binding.couponName.setTextColor(getColor(R.color.textSelect))
+                holder.binding.statusText.text = getString(R.string.coupon_used)
+                holder.binding.statusText.setBackgroundResource(R.drawable.cancel_selector)
+                holder.binding.statusText.setTextColor(getColor(R.color.textDark))
+                holder.binding.statusText.setTextColor(getColor(R.color.textSelect))
             } else if (!coupon.used) {
-                holder.binding.couponName.text = getString(R.string.coupon_not_used)
-                holder.binding.couponName.setTextColor(getColor(R.color.textDark))
-                holder.binding.couponName.setBackgroundResource(R.drawable.submit_selector)
-                holder.binding.couponName.setTextColor(getColor(R.color.textDark))
+                holder.binding.statusText.text = getString(R.string.coupon_not_used)
+                holder.binding.statusText.setTextColor(getColor(R.color.textDark))
+                holder.binding.statusText.setBackgroundResource(R.drawable.submit_selector)
+                holder.binding.statusText.setTextColor(getColor(R.color.textDark))
             }
 
             // Tapping any coupon closes this screen.
