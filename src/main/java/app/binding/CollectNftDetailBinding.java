@@ -46,7 +46,7 @@ public abstract class CollectNftDetailBinding extends ViewDataBinding {
     public final LinearLayoutCompat layoutItemGroup;
     public final AppCompatTextView textAuthor;
     public final RoundedImageView imageCover;
-    public final AppCompatImageView iconProperty;
+    public final AppCompatImageView propertyIcon;
     public final AppCompatImageView iconVideo;
     public final AppCompatTextView textTitle;
     public final CollectVideoPlayer videoPlayer;
@@ -75,7 +75,7 @@ public abstract class CollectNftDetailBinding extends ViewDataBinding {
                                    LinearLayoutCompat layoutItemGroup,
                                    AppCompatTextView textAuthor,
                                    RoundedImageView imageCover,
-                                   AppCompatImageView iconProperty,
+                                   AppCompatImageView propertyIcon,
                                    AppCompatImageView iconVideo,
                                    AppCompatTextView textTitle,
                                    CollectVideoPlayer videoPlayer,
@@ -98,7 +98,7 @@ public abstract class CollectNftDetailBinding extends ViewDataBinding {
         this.layoutItemGroup = layoutItemGroup;
         this.textAuthor = textAuthor;
         this.imageCover = imageCover;
-        this.iconProperty = iconProperty;
+        this.propertyIcon = propertyIcon;
         this.iconVideo = iconVideo;
         this.textTitle = textTitle;
         this.videoPlayer = videoPlayer;

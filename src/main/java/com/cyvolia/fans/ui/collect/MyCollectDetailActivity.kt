@@ -111,11 +111,11 @@ class MyCollectDetailActivity : BaseActivity<CollectNftDetailBinding>(), ShareTo
             recyclerDetail.adapter = DetailAdapter()
             // A property not listed here leaves propertyIcon unchanged.
             when (mNFT.property) {
-                "金" -> iconProperty.setImageResource(R.drawable.icon_property_golden)
-                "银" -> iconProperty.setImageResource(R.drawable.icon_property_silver)
-                "铜" -> iconProperty.setImageResource(R.drawable.icon_property_copper)
-                "铁" -> iconProperty.setImageResource(R.drawable.icon_property_iron)
-                "木" -> iconProperty.setImageResource(R.drawable.icon_property_wood)
+                "金" -> propertyIcon.setImageResource(R.drawable.icon_property_golden)
+                "银" -> propertyIcon.setImageResource(R.drawable.icon_property_silver)
+                "铜" -> propertyIcon.setImageResource(R.drawable.icon_property_copper)
+                "铁" -> propertyIcon.setImageResource(R.drawable.icon_property_iron)
+                "木" -> propertyIcon.setImageResource(R.drawable.icon_property_wood)
             }
         }
 
