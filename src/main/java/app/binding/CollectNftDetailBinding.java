@@ -34,7 +34,7 @@ public abstract class CollectNftDetailBinding extends ViewDataBinding {
     public final LinearLayoutCompat layoutStage;
     public final LinearLayoutCompat layoutVideo;
     public final LinearLayoutCompat layoutProperty;
-    public final LinearLayoutCompat layoutOwnerGroup;
+    public final LinearLayoutCompat layoutParade;
     public final AppCompatTextView textCollectionNo;
     public final AppCompatTextView textTradeTime;
     public final AppCompatTextView textHashCode;
@@ -43,11 +43,11 @@ public abstract class CollectNftDetailBinding extends ViewDataBinding {
     public final LinearLayoutCompat layoutDetailGroup;
     public final LinearLayoutCompat layoutGiveGroup;
     public final AppCompatTextView textOwner;
-    public final LinearLayoutCompat layoutItemGroup;
+    public final LinearLayoutCompat layoutOwnerGroup;
     public final AppCompatTextView textAuthor;
     public final RoundedImageView imageCover;
     public final AppCompatImageView propertyIcon;
-    public final AppCompatImageView iconVideo;
+    public final AppCompatImageView iconStage;
     public final AppCompatTextView textTitle;
     public final CollectVideoPlayer videoPlayer;
     public final AppCompatImageView buttonAction;
@@ -63,7 +63,7 @@ public abstract class CollectNftDetailBinding extends ViewDataBinding {
                                    LinearLayoutCompat layoutStage,
                                    LinearLayoutCompat layoutVideo,
                                    LinearLayoutCompat layoutProperty,
-                                   LinearLayoutCompat layoutOwnerGroup,
+                                   LinearLayoutCompat layoutParade,
                                    AppCompatTextView textCollectionNo,
                                    AppCompatTextView textTradeTime,
                                    AppCompatTextView textHashCode,
@@ -72,11 +72,11 @@ public abstract class CollectNftDetailBinding extends ViewDataBinding {
                                    LinearLayoutCompat layoutDetailGroup,
                                    LinearLayoutCompat layoutGiveGroup,
                                    AppCompatTextView textOwner,
-                                   LinearLayoutCompat layoutItemGroup,
+                                   LinearLayoutCompat layoutOwnerGroup,
                                    AppCompatTextView textAuthor,
                                    RoundedImageView imageCover,
                                    AppCompatImageView propertyIcon,
-                                   AppCompatImageView iconVideo,
+                                   AppCompatImageView iconStage,
                                    AppCompatTextView textTitle,
                                    CollectVideoPlayer videoPlayer,
                                    AppCompatImageView buttonAction,
@@ -86,7 +86,7 @@ public abstract class CollectNftDetailBinding extends ViewDataBinding {
         this.layoutStage = layoutStage;
         this.layoutVideo = layoutVideo;
         this.layoutProperty = layoutProperty;
-        this.layoutOwnerGroup = layoutOwnerGroup;
+        this.layoutParade = layoutParade;
         this.textCollectionNo = textCollectionNo;
         this.textTradeTime = textTradeTime;
         this.textHashCode = textHashCode;
@@ -95,11 +95,11 @@ public abstract class CollectNftDetailBinding extends ViewDataBinding {
         this.layoutDetailGroup = layoutDetailGroup;
         this.layoutGiveGroup = layoutGiveGroup;
         this.textOwner = textOwner;
-        this.layoutItemGroup = layoutItemGroup;
+        this.layoutOwnerGroup = layoutOwnerGroup;
         this.textAuthor = textAuthor;
         this.imageCover = imageCover;
         this.propertyIcon = propertyIcon;
-        this.iconVideo = iconVideo;
+        this.iconStage = iconStage;
         this.textTitle = textTitle;
         this.videoPlayer = videoPlayer;
         this.buttonAction = buttonAction;

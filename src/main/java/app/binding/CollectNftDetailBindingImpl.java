@@ -44,7 +44,7 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public final View.OnClickListener ownerListener;
+    public final View.OnClickListener paradeListener;
     public final View.OnClickListener propertyListener;
     public final View.OnClickListener actionListener;
     public final View.OnClickListener videoListener;
@@ -118,7 +118,7 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
             this.layoutStage.setOnClickListener(this.stageListener);
             this.layoutVideo.setOnClickListener(this.videoListener);
             this.layoutProperty.setOnClickListener(this.propertyListener);
-            this.layoutOwnerGroup.setOnClickListener(this.ownerListener);
+            this.layoutParade.setOnClickListener(this.paradeListener);
             this.buttonAction.setOnClickListener(this.actionListener);
             this.buttonGive.setOnClickListener(this.giveListener);
         }
@@ -142,13 +142,13 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
         switch (localFieldId) {
             case 0:
                 // Local field 0 is theNFT, registered in executeBindings. The cast relies on that
-                // slot holding only an ObservableNft.
+                // slot holding only an ObservableField<ICHCollectionNFT>.
                 return onNftChanged((ObservableField<ICHCollectionNFT>) observable, fieldId);
         }
         return false;
     }
 
-    public final boolean onNftChanged(ObservableField<ICHCollectionNFT> ICHCollectionNFTObservableNft, int fieldId) {
+    public final boolean onNftChanged(ObservableField<ICHCollectionNFT> theNft, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the NFT dirty. Other ids return false and schedule nothing.
             case 0:
@@ -263,7 +263,7 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
         this.layoutStage.setTag(null);
         this.layoutVideo.setTag(null);
         this.layoutProperty.setTag(null);
-        this.layoutOwnerGroup.setTag(null);
+        this.layoutParade.setTag(null);
         this.textCollectionNo.setTag(null);
         this.textTradeTime.setTag(null);
         this.textHashCode.setTag(null);
@@ -278,7 +278,7 @@ public class CollectNftDetailBindingImpl extends CollectNftDetailBinding
         // Stores this binding on the root view so it can be found from that view.
         setRootTag(root);
         // Source ids 1 to 6 are the cases of onClick, so each must be unique here.
-        this.ownerListener = new BindingClickListener(this, 5);
+        this.paradeListener = new BindingClickListener(this, 5);
         this.propertyListener = new BindingClickListener(this, 3);
         this.actionListener = new BindingClickListener(this, 1);
         this.videoListener = new BindingClickListener(this, 6);
