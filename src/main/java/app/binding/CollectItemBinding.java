@@ -51,7 +51,7 @@ public class CollectItemBinding extends CollectionDetailBinding implements Bindi
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceText2;
+    public final androidx.appcompat.widget.AppCompatTextView priceText;
     public final View.OnClickListener clickListener1;
     public final View.OnClickListener clickListener2;
     public final View.OnClickListener clickListener3;
@@ -92,23 +92,23 @@ public class CollectItemBinding extends CollectionDetailBinding implements Bindi
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[22]
         );
-        this.collectName.setTag(null);
+        this.buyText.setTag(null);
         this.collectSubTitle1.setTag(null);
         this.collectTicketOwnerAvatar.setTag(null);
         this.collectTicketOwnerName.setTag(null);
         this.ivIp.setTag(null);
         this.tvIpName.setTag(null);
-        this.ivMusic.setTag(null);
+        this.coverImage.setTag(null);
         setContainedBinding(this.collectionDetailRankBadge);
         this.andCheckLayout2.setTag(null);
         this.collectDetailAlbum.setTag(null);
-        this.collectDetailPrice.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.priceText2 = (androidx.appcompat.widget.AppCompatTextView) bindings[12];
-        this.priceText2.setTag(null);
-        this.ivCollectShare.setTag(null);
-        this.ivCollectionDetailLike.setTag(null);
+        this.priceText = (androidx.appcompat.widget.AppCompatTextView) bindings[12];
+        this.priceText.setTag(null);
+        this.backButton.setTag(null);
+        this.shareButton.setTag(null);
         setRootTag(root);
         // Ids 1 to 3 are the values onClick switches on. The listeners are created before invalidateAll() sets
         // bit 0x8, because executeBindings() installs them on that bit.
@@ -196,9 +196,9 @@ public class CollectItemBinding extends CollectionDetailBinding implements Bindi
         // Listeners are installed only on a full rebind. A new presenter needs none, because
         // onClick reads it at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.collectName.setOnClickListener(this.clickListener3);
-            this.ivCollectShare.setOnClickListener(this.clickListener1);
-            this.ivCollectionDetailLike.setOnClickListener(this.clickListener2);
+            this.buyText.setOnClickListener(this.clickListener3);
+            this.backButton.setOnClickListener(this.clickListener1);
+            this.shareButton.setOnClickListener(this.clickListener2);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -209,12 +209,12 @@ public class CollectItemBinding extends CollectionDetailBinding implements Bindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectTicketOwnerName, collectionAuthorizer);
             DataBindingUtils.loadImage(this.ivIp, collectionPublisherAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivIp.getContext(), com.cyvolia.fans.R.drawable.img_owner_def));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIpName, collectionPublisher);
-            DataBindingUtils.loadImage(this.ivMusic, collectionCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivMusic.getContext(), com.cyvolia.fans.R.drawable.img_art_def));
+            DataBindingUtils.loadImage(this.coverImage, collectionCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), com.cyvolia.fans.R.drawable.img_art_def));
             // The property group receives the same cover URL as coverImage.
             this.collectionDetailRankBadge.setImageUrl(collectionCover);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectDetailAlbum, collectionSeriesTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectDetailPrice, collectionTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText2, textViewAndroidStringPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, collectionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, textViewAndroidStringPrice);
         }
         // This runs on every pass, whatever bits were dirty.
         ViewDataBinding.executeBindingsOn(this.collectionDetailRankBadge);

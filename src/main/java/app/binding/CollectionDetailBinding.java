@@ -19,7 +19,7 @@ import com.cyvolia.base.widgets.CollectVideoPlayer;
  * not final and start null, since the constructor never sets them.
  */
 public abstract class CollectionDetailBinding extends ViewDataBinding {
-  public final AppCompatTextView collectName;
+  public final AppCompatTextView buyText;
 
   public final AppCompatTextView collectSubTitle1;
 
@@ -43,7 +43,7 @@ public abstract class CollectionDetailBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvIpName;
 
-  public final RoundedImageView ivMusic;
+  public final RoundedImageView coverImage;
 
   public final LinearLayoutCompat collectionDetailMusicLayout;
 
@@ -65,15 +65,15 @@ public abstract class CollectionDetailBinding extends ViewDataBinding {
 
   public final AppCompatTextView collectDetailAlbum;
 
-  public final AppCompatTextView collectDetailPrice;
+  public final AppCompatTextView titleText;
 
-  public final CollectVideoPlayer detailVideo;
+  public final CollectVideoPlayer videoPlayer;
 
-  public final AppCompatImageView ivCollectShare;
+  public final AppCompatImageView backButton;
 
-  public final AppCompatImageView ivCollectionDetailLike;
+  public final AppCompatImageView shareButton;
 
-  public final RecyclerView rvCollectionDetailComment;
+  public final RecyclerView detailList;
 
   public ICHCollection mCollection;
 
@@ -86,22 +86,22 @@ public abstract class CollectionDetailBinding extends ViewDataBinding {
    * match both the field assignments below and the caller.
    */
   public CollectionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView collectName, AppCompatTextView collectSubTitle1,
+      AppCompatTextView buyText, AppCompatTextView collectSubTitle1,
       LinearLayoutCompat collectTag1, AppCompatTextView collectTextView1,
       RoundedImageView collectTicketOwnerAvatar, ConstraintLayout collectTicketOwnerLayout,
       AppCompatTextView collectTicketOwnerName, LinearLayoutCompat collectTicketOwnerTag,
       LinearLayoutCompat collectionDetailCollectionsLayout,
       LinearLayoutCompat collectionDetailContentLayout, RoundedImageView ivIp,
-      AppCompatTextView tvIpName, RoundedImageView ivMusic,
+      AppCompatTextView tvIpName, RoundedImageView coverImage,
       LinearLayoutCompat collectionDetailMusicLayout, RankBadgeBinding collectionDetailRankBadge,
       ConstraintLayout andCheckLayout1, ConstraintLayout andCheckLayout2,
       AppCompatTextView collectShareLabel, AppCompatImageView collectShareType,
       LinearLayoutCompat collectShareContainer, AppCompatTextView collectDetailAlbum,
-      AppCompatTextView collectDetailPrice, CollectVideoPlayer detailVideo,
-      AppCompatImageView ivCollectShare, AppCompatImageView ivCollectionDetailLike,
-      RecyclerView rvCollectionDetailComment) {
+      AppCompatTextView titleText, CollectVideoPlayer videoPlayer,
+      AppCompatImageView backButton, AppCompatImageView shareButton,
+      RecyclerView detailList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.collectName = collectName;
+    this.buyText = buyText;
     this.collectSubTitle1 = collectSubTitle1;
     this.collectTag1 = collectTag1;
     this.collectTextView1 = collectTextView1;
@@ -113,7 +113,7 @@ public abstract class CollectionDetailBinding extends ViewDataBinding {
     this.collectionDetailContentLayout = collectionDetailContentLayout;
     this.ivIp = ivIp;
     this.tvIpName = tvIpName;
-    this.ivMusic = ivMusic;
+    this.coverImage = coverImage;
     this.collectionDetailMusicLayout = collectionDetailMusicLayout;
     this.collectionDetailRankBadge = collectionDetailRankBadge;
     this.andCheckLayout1 = andCheckLayout1;
@@ -122,10 +122,10 @@ public abstract class CollectionDetailBinding extends ViewDataBinding {
     this.collectShareType = collectShareType;
     this.collectShareContainer = collectShareContainer;
     this.collectDetailAlbum = collectDetailAlbum;
-    this.collectDetailPrice = collectDetailPrice;
-    this.detailVideo = detailVideo;
-    this.ivCollectShare = ivCollectShare;
-    this.ivCollectionDetailLike = ivCollectionDetailLike;
-    this.rvCollectionDetailComment = rvCollectionDetailComment;
+    this.titleText = titleText;
+    this.videoPlayer = videoPlayer;
+    this.backButton = backButton;
+    this.shareButton = shareButton;
+    this.detailList = detailList;
   }
 }

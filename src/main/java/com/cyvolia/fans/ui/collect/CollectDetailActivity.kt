@@ -112,21 +112,21 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
         mBinding.run {
             // Types other than IMAGE and VIDEO leave the player as the layout defines it.
             if (mCollection.ichType == ICHType.IMAGE) {
-                detailVideo.visibility = View.GONE
+                videoPlayer.visibility = View.GONE
             } else if (mCollection.ichType == ICHType.VIDEO) {
                 VideoOptionBuilder()
                     .setUrl(mCollection.url)
                     .setLooping(true)
                     .setStartAfterPrepared(true)
-                    .build(detailVideo)
+                    .build(videoPlayer)
                 // Rounds the player's corners with list_hor_margin as the radius; clipping only
                 // takes effect with clipToOutline set.
-                detailVideo.outlineProvider = TextureVideoViewOutlineProvider(
+                videoPlayer.outlineProvider = TextureVideoViewOutlineProvider(
                     dpToPx(R.dimen.list_hor_margin).toFloat()
                 )
-                detailVideo.clipToOutline = true
-                detailVideo.startPlayLogic()
-                detailVideo.visibility = View.VISIBLE
+                videoPlayer.clipToOutline = true
+                videoPlayer.startPlayLogic()
+                videoPlayer.visibility = View.VISIBLE
             }
 
             if (mCollection.classifications.isNotEmpty()) {
@@ -136,19 +136,19 @@ class CollectDetailActivity : BaseActivity<CollectionDetailBinding>(), PaySelect
                 collectDetailAlbum.visibility = View.INVISIBLE
             }
 
-            rvCollectionDetailComment.adapter = DetailAdapter()
-            rvCollectionDetailComment.adapter?.notifyDataSetChanged()
+            detailList.adapter = DetailAdapter()
+            detailList.adapter?.notifyDataSetChanged()
 
             // Seconds since the epoch, the same unit as sellTimestamp. Sold out wins over both
-            // time checks. When st equals sellTimestamp exactly, no branch matches and the title
+            // time checks. When st equals sellTimestamp exactly, no branch matches and the buy button
             // keeps its layout text.
             val st = System.currentTimeMillis() / 1000
             if (mCollection.saleQuantity == mCollection.soldQuantity) {
-                collectName.text = "已售罄"
+                buyText.text = "已售罄"
             } else if (st > mCollection.sellTimestamp) {
-                collectName.text = "立即购买"
+                buyText.text = "立即购买"
             } else if (st < mCollection.sellTimestamp) {
-                collectName.text = "立即预约"
+                buyText.text = "立即预约"
             }
         }
 
