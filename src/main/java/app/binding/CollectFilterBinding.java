@@ -20,8 +20,8 @@ public abstract class CollectFilterBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView dateText;
     public final androidx.appcompat.widget.AppCompatTextView descText;
     public final android.widget.RadioGroup filterLayout;
-    public final android.widget.RadioButton filterAll;
-    public final android.widget.RadioButton filterFav;
+    public final android.widget.RadioButton payAlipay;
+    public final android.widget.RadioButton payWechat;
     /**
      * Holds an ICHCollection, despite the name user.
      */
@@ -41,8 +41,8 @@ public abstract class CollectFilterBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView dateText
         , androidx.appcompat.widget.AppCompatTextView descText
         , android.widget.RadioGroup filterLayout
-        , android.widget.RadioButton filterAll
-        , android.widget.RadioButton filterFav
+        , android.widget.RadioButton payAlipay
+        , android.widget.RadioButton payWechat
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
@@ -52,7 +52,7 @@ public abstract class CollectFilterBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.descText = descText;
         this.filterLayout = filterLayout;
-        this.filterAll = filterAll;
-        this.filterFav = filterFav;
+        this.payAlipay = payAlipay;
+        this.payWechat = payWechat;
     }
 }

@@ -61,9 +61,9 @@ class PaySelectPopup(context: Context, collection: ICHCollection) : AppCompatDia
                 listener?.let {
                     // WeChat wins if both are checked. With neither checked no method is reported,
                     // but the dialog still closes.
-                    if (mBinding.filterFav.isChecked) {
+                    if (mBinding.payWechat.isChecked) {
                         it.paySelect(ICHPayMethod.WECHAT)
-                    } else if (mBinding.filterAll.isChecked) {
+                    } else if (mBinding.payAlipay.isChecked) {
                         it.paySelect(ICHPayMethod.ALIPAY)
                     }
                 }
