@@ -8,7 +8,7 @@ import com.cyvolia.base.bean.ICHCollection;
 import com.cyvolia.base.view.Presenter;
 
 /**
- * Holds header views and a RadioGroup with two RadioButtons, plus the user and presenter
+ * Holds header views and a RadioGroup with two RadioButtons, plus the collection and presenter
  * variables. It declares no bind logic of its own.
  */
 public abstract class CollectFilterBinding extends ViewDataBinding {
@@ -22,10 +22,7 @@ public abstract class CollectFilterBinding extends ViewDataBinding {
     public final android.widget.RadioGroup filterLayout;
     public final android.widget.RadioButton payAlipay;
     public final android.widget.RadioButton payWechat;
-    /**
-     * Holds an ICHCollection, despite the name user.
-     */
-    public ICHCollection user;
+    public ICHCollection collection;
     // presenter
     public Presenter presenter;
 

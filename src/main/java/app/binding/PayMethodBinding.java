@@ -59,7 +59,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
     }
 
     public void setCollection(ICHCollection collection) {
-        this.user = collection;
+        this.collection = collection;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -139,7 +139,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ICHCollection collection = this.user;
+        ICHCollection collection = this.collection;
         String cover = null;
         String titleText = null;
         // Collection bit or full rebind. The presenter bit alone needs no view work, because
