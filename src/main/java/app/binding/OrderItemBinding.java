@@ -32,7 +32,7 @@ public abstract class OrderItemBinding extends ViewDataBinding {
 
   public final RoundedImageView coverImage;
 
-  public final AppCompatTextView orderStatus;
+  public final AppCompatTextView statusText;
 
   /**
    * mOrder starts null. Assign it through setOrder so the text and cover get refreshed.
@@ -44,7 +44,7 @@ public abstract class OrderItemBinding extends ViewDataBinding {
       AppCompatTextView collectOwner, AppCompatTextView collectPrice,
       AppCompatTextView collectPriceAccount, AppCompatTextView collectPriceLabel,
       AppCompatTextView collectTime, AppCompatTextView collectTransId,
-      RoundedImageView coverImage, AppCompatTextView orderStatus) {
+      RoundedImageView coverImage, AppCompatTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.collectContinue = collectContinue;
     this.collectName = collectName;
@@ -55,6 +55,6 @@ public abstract class OrderItemBinding extends ViewDataBinding {
     this.collectTime = collectTime;
     this.collectTransId = collectTransId;
     this.coverImage = coverImage;
-    this.orderStatus = orderStatus;
+    this.statusText = statusText;
   }
 }

@@ -144,18 +144,18 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
             // Any status other than 0, 1 or -1 leaves these views as the recycled holder last had
             // them.
             if (order.status == 0) {
-                holder.binding.orderStatus.text = this@MyOrderActivity.getString(R.string.order_pending)
-                holder.binding.orderStatus.setTextColor(this@MyOrderActivity.getColor(R.color.statusPending))
+                holder.binding.statusText.text = this@MyOrderActivity.getString(R.string.order_pending)
+                holder.binding.statusText.setTextColor(this@MyOrderActivity.getColor(R.color.statusPending))
                 holder.binding.collectContinue.visibility = View.VISIBLE
                 holder.binding.collectPrice.visibility = View.GONE
             } else if (order.status == 1) {
-                holder.binding.orderStatus.text = this@MyOrderActivity.getString(R.string.order_complete)
-                holder.binding.orderStatus.setTextColor(this@MyOrderActivity.getColor(R.color.statusComplete))
+                holder.binding.statusText.text = this@MyOrderActivity.getString(R.string.order_complete)
+                holder.binding.statusText.setTextColor(this@MyOrderActivity.getColor(R.color.statusComplete))
                 holder.binding.collectContinue.visibility = View.GONE
                 holder.binding.collectPrice.visibility = View.VISIBLE
             } else if (order.status == -1) {
-                holder.binding.orderStatus.text = this@MyOrderActivity.getString(R.string.order_canceled)
-                holder.binding.orderStatus.setTextColor(this@MyOrderActivity.getColor(R.color.statusCanceled))
+                holder.binding.statusText.text = this@MyOrderActivity.getString(R.string.order_canceled)
+                holder.binding.statusText.setTextColor(this@MyOrderActivity.getColor(R.color.statusCanceled))
                 holder.binding.collectContinue.visibility = View.GONE
                 holder.binding.collectPrice.visibility = View.VISIBLE
             }
