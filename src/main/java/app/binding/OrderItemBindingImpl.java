@@ -141,7 +141,7 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
 
 
       // read (amount) / (100f)
-      amountCustomProgress = ((float) amount) / ((float) 100f);
+      amountCustomProgress = ((float) amount) / 100f;
       // read ("订单编号:") + (tradeNo)
       tradeNoBuildingTradeCustomNo = "订单编号:" + tradeNo;
       // paid amount label followed by the price with two decimals
@@ -157,9 +157,7 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectTime, createTime);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectTransId, tradeNoBuildingTradeCustomNo);
 
-      // Same view as coverImage, used only for its context.
-      android.widget.ImageView imageView = this.coverImage;
-      com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.coverImage, cover, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_art_def));
+      com.cyvolia.base.widgets.DataBindingUtils.loadImage(this.coverImage, cover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.img_art_def));
     }
   }
 }

@@ -2,7 +2,6 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -156,7 +155,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
             // The price is in hundredths: 1999 gives 19.99 and shows "¥19.99". A null collection
             // shows "¥0.00".
             price = salePrice / 100.0f;
-            priceText = String.format("¥%.02f", Float.valueOf(price));
+            priceText = String.format("¥%.02f", price);
             titleText = title;
         } else {
             priceText = null;
@@ -167,8 +166,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
             this.filterLayout.setOnClickListener(this.clickListener2);
         }
         if ((dirty & 6) != 0) {
-            ImageView imageView = this.avatarImage;
-            DataBindingUtils.loadImage(imageView, cover, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_art_def));
+            DataBindingUtils.loadImage(this.avatarImage, cover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_art_def));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, priceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, titleText);
         }
