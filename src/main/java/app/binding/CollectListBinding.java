@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CollectListBinding extends ViewDataBinding {
 
-    public final androidx.recyclerview.widget.RecyclerView collectList;
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefresh;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     public CollectListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView collectList
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefresh
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.collectList = collectList;
-        this.smartRefresh = smartRefresh;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
     }
 
 }

@@ -137,20 +137,20 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
             SpacingItemDecoration.Builder(context)
                 .spacing(dpToPx(R.dimen.list_hor_margin))
         )
-        mBinding.collectList.adapter = AllCollectAdapter()
-        mBinding.collectList.addItemDecoration(dec)
+        mBinding.recyclerView.adapter = AllCollectAdapter()
+        mBinding.recyclerView.addItemDecoration(dec)
         log(mBinding, "$mMainViewModel")
-        mBinding.smartRefresh.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             mMainViewModel.getCollectionsHome()
         }
         /**
          * The list is redrawn once loading reaches DONE; DONE and ERROR stop the refresh spinner.
          */
         mMainViewModel.stateCollectionsHome.observe(this) {
-            if (it == State.ERROR) mBinding.smartRefresh.finishRefresh(false)
+            if (it == State.ERROR) mBinding.refreshLayout.finishRefresh(false)
             if (it == State.DONE) {
-                mBinding.smartRefresh.finishRefresh()
-                mBinding.collectList.adapter?.notifyDataSetChanged()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
     }
@@ -174,7 +174,7 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
     inner class CollectTimer(millisInFuture: Long, countDowninterval: Long) :
         CountDownTimer(millisInFuture, countDowninterval) {
         override fun onTick(millisUntilFinished: Long) {
-            mBinding.collectList.adapter?.notifyDataSetChanged()
+            mBinding.recyclerView.adapter?.notifyDataSetChanged()
         }
 
         override fun onFinish() {
