@@ -17,8 +17,8 @@ import com.cyvolia.fans.R;
 import callback.BindingClickListener;
 
 /**
- * Binds the phone login page and sends clicks on its title, email label and verify label to the
- * presenter.
+ * Binds the phone login page and sends clicks on its one-click login text, submit text and verify
+ * label to the presenter.
  */
 public class LoginPhoneBinding extends LoginBinding implements BindingClickListener.ClickCallback {
 
@@ -123,11 +123,11 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Id 3 goes on the title, id 1 on the email label and id 2 on the verify label. This runs
+        // Id 3 goes on oneClickText, id 1 on submitText and id 2 on verifyLabel. This runs
         // only on a full rebind, because clicks read the presenter when they happen.
         if ((dirty & 2) != 0) {
-            this.titleView.setOnClickListener(this.clickListener3);
-            this.emailLabel.setOnClickListener(this.clickListener1);
+            this.oneClickText.setOnClickListener(this.clickListener3);
+            this.submitText.setOnClickListener(this.clickListener1);
             this.verifyLabel.setOnClickListener(this.clickListener2);
         }
     }
@@ -155,8 +155,8 @@ public class LoginPhoneBinding extends LoginBinding implements BindingClickListe
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[3], (LinearLayoutCompat) bindings[8], (AppCompatTextView) bindings[1], (RoundedImageView) bindings[4], (AppCompatEditText) bindings[10], (LinearLayoutCompat) bindings[5], (AppCompatImageView) bindings[6], (AppCompatEditText) bindings[7], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[9]);
         // Overwritten by invalidateAll() at the end of this constructor.
         this.dirtyFlags = -1;
-        this.titleView.setTag(null);
-        this.emailLabel.setTag(null);
+        this.oneClickText.setTag(null);
+        this.submitText.setTag(null);
         this.verifyLabel.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
                 override fun onResult(code: Int, msg: String?) {
                     log("JVerification preLogin $code, $msg")
 
-                    mBinding.titleView.visibility = View.VISIBLE
+                    mBinding.oneClickText.visibility = View.VISIBLE
                     // This runs whatever code preLogin returns, so the one-click page opens even
                     // if pre-login failed.
                     loginWithPhone()
@@ -118,16 +118,15 @@ class LoginActivity : BaseActivity<LoginBinding>() {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.login_get_code -> {
-                // inputEmail carries the phone number here and inputCode the verification code. A
-                // trimmed length of at least 11 is required; longer input passes.
-                if (mBinding.inputEmail.text.toString().isEmpty() || mBinding.inputEmail.text.toString().trim().length < 11) {
+                // A trimmed length of at least 11 is required; longer input passes.
+                if (mBinding.inputPhone.text.toString().isEmpty() || mBinding.inputPhone.text.toString().trim().length < 11) {
                     toast("请输入争取的手机号")
                     return
                 }
-                mLoginViewModel.loginGetVerifyCode(mBinding.inputEmail.text.toString().trim(), packageName)
+                mLoginViewModel.loginGetVerifyCode(mBinding.inputPhone.text.toString().trim(), packageName)
             }
             R.id.login_submit -> {
-                if (mBinding.inputEmail.text.toString().isEmpty() || mBinding.inputEmail.text.toString().trim().length < 11) {
+                if (mBinding.inputPhone.text.toString().isEmpty() || mBinding.inputPhone.text.toString().trim().length < 11) {
                     toast("请输入争取的手机号")
                     return
                 }
@@ -135,7 +134,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
                     toast("请输入验证码")
                     return
                 }
-                mLoginViewModel.loginWithVerifyCode(mBinding.inputEmail.text.toString().trim(), mBinding.inputCode.text.toString().trim())
+                mLoginViewModel.loginWithVerifyCode(mBinding.inputPhone.text.toString().trim(), mBinding.inputCode.text.toString().trim())
                 // Calling onFinish directly puts the get-code button back to its retry text and
                 // makes it clickable at once; mTimeCounter is assigned only after a code request
                 // has reported DONE.
