@@ -12,13 +12,13 @@ import com.cyvolia.base.view.Presenter;
  */
 public abstract class PrivacyPopupBinding extends ViewDataBinding {
 
-  public final AppCompatTextView closeButton;
-
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView confirmButton;
 
   public final AppCompatTextView contentText;
 
-  public final AppCompatTextView confirmButton;
+  public final AppCompatTextView closeButton;
+
+  public final AppCompatTextView titleText;
 
   /**
    * This receives popup clicks. A null value makes them do nothing in the subclass.
@@ -26,12 +26,12 @@ public abstract class PrivacyPopupBinding extends ViewDataBinding {
   public Presenter presenter;
 
   public PrivacyPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView closeButton, AppCompatTextView titleText, AppCompatTextView contentText,
-      AppCompatTextView confirmButton) {
+      AppCompatTextView confirmButton, AppCompatTextView contentText, AppCompatTextView closeButton,
+      AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.contentText = contentText;
     this.closeButton = closeButton;
     this.titleText = titleText;
-    this.contentText = contentText;
-    this.confirmButton = confirmButton;
   }
 }

@@ -53,8 +53,8 @@ public class PrivacyPopupBindingImpl extends PrivacyPopupBinding implements Bind
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
+    this.confirmButton.setTag(null);
     this.closeButton.setTag(null);
-    this.contentText.setTag(null);
     setRootTag(root);
     // Ids 1 and 2 must match the cases in onClick.
     this.closeClickListener = new BindingClickListener(this, 1);
@@ -102,8 +102,8 @@ public class PrivacyPopupBindingImpl extends PrivacyPopupBinding implements Bind
     // Listeners are attached only on a full rebind. They are final, so one attachment is enough.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      this.closeButton.setOnClickListener(this.confirmClickListener);
-      this.contentText.setOnClickListener(this.closeClickListener);
+      this.confirmButton.setOnClickListener(this.confirmClickListener);
+      this.closeButton.setOnClickListener(this.closeClickListener);
     }
   }
 

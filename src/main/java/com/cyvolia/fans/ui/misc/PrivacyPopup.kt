@@ -76,9 +76,9 @@ class PrivacyPopup(context: Context): AppCompatDialog(context, R.style.DialogThe
         val privacyBeginIndex: Int = tipsString.lastIndexOf("《")
         val privacyEndIndex: Int = tipsString.lastIndexOf("《") + 6
         ssDescription.setSpan(spanPrivacy, privacyBeginIndex, privacyEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBinding.titleText.highlightColor = 0 //设置点击后的颜色为透明
-        mBinding.titleText.text = ssDescription
-        mBinding.titleText.movementMethod = LinkMovementMethod.getInstance() //开始响应点击事件
+        mBinding.contentText.highlightColor = 0 //设置点击后的颜色为透明
+        mBinding.contentText.text = ssDescription
+        mBinding.contentText.movementMethod = LinkMovementMethod.getInstance() //开始响应点击事件
 
         val params = WindowManager.LayoutParams()
         params.copyFrom(window!!.attributes)
