@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class CollectListBinding2 extends ViewDataBinding {
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout emptyGroup;
 
   public final AppCompatEditText searchInput;
 
@@ -26,7 +26,7 @@ public abstract class CollectListBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView summaryText;
 
-  public final AppCompatImageView searchIcon;
+  public final AppCompatImageView titleImage;
 
   public final AppCompatTextView emptyTipsText;
 
@@ -34,7 +34,7 @@ public abstract class CollectListBinding2 extends ViewDataBinding {
 
   public final RecyclerView collectList;
 
-  public final LinearLayoutCompat emptyGroup;
+  public final LinearLayoutCompat searchBar;
 
   public final SmartRefreshLayout refreshLayout;
 
@@ -49,20 +49,20 @@ public abstract class CollectListBinding2 extends ViewDataBinding {
    * but binds the wrong view.
    */
   public CollectListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatEditText searchInput, AppCompatTextView titleText,
-      AppCompatTextView summaryText, AppCompatImageView searchIcon,
+      ConstraintLayout emptyGroup, AppCompatEditText searchInput, AppCompatTextView titleText,
+      AppCompatTextView summaryText, AppCompatImageView titleImage,
       AppCompatTextView emptyTipsText, AppCompatTextView keywordText, RecyclerView collectList,
-      LinearLayoutCompat emptyGroup, SmartRefreshLayout refreshLayout) {
+      LinearLayoutCompat searchBar, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.emptyGroup = emptyGroup;
     this.searchInput = searchInput;
     this.titleText = titleText;
     this.summaryText = summaryText;
-    this.searchIcon = searchIcon;
+    this.titleImage = titleImage;
     this.emptyTipsText = emptyTipsText;
     this.keywordText = keywordText;
     this.collectList = collectList;
-    this.emptyGroup = emptyGroup;
+    this.searchBar = searchBar;
     this.refreshLayout = refreshLayout;
   }
 }

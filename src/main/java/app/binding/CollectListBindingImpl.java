@@ -35,7 +35,7 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
     sViewsWithIds.put(R.id.rv_my_collect, 10);
   }
 
-  public final ConstraintLayout rootLayout2;
+  public final ConstraintLayout rootLayout;
 
   public final View.OnClickListener refreshClickListener;
 
@@ -65,8 +65,8 @@ public class CollectListBindingImpl extends CollectListBinding2 implements Bindi
         );
     this.titleText.setTag(null);
     this.keywordText.setTag(null);
-    this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.rootLayout2.setTag(null);
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
     setRootTag(root);
     // Ids 2 and 1 must match the cases in onClick.
     this.refreshClickListener = new BindingClickListener(this, 2);

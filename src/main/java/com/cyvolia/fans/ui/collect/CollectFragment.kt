@@ -190,14 +190,14 @@ class CollectFragment : BaseFragment<CollectListBinding2>() {
                     mCollectViewModel.allNFT.sortByDescending { it.tradeTime }
 
                     // This check runs after isSearching is reset, so the count comes from allNFT
-                    // rather than a leftover search list. An empty collection shows rootLayout
+                    // rather than a leftover search list. An empty collection shows emptyGroup
                     // instead of the list.
                     if (collectList.adapter?.itemCount == 0) {
                         refreshLayout.visibility = View.GONE
-                        rootLayout.visibility = View.VISIBLE
+                        emptyGroup.visibility = View.VISIBLE
                     } else {
                         refreshLayout.visibility = View.VISIBLE
-                        rootLayout.visibility = View.GONE
+                        emptyGroup.visibility = View.GONE
                         collectList.adapter?.notifyDataSetChanged()
                     }
                 }
