@@ -143,10 +143,8 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
             phoneLine = null;
         }
         if ((4 & dirty) != 0) {
-            // The field names do not match the ids: clickListener1 carries id 2 and clickListener2
-            // carries id 1.
-            this.pageAction.setOnClickListener(this.clickListener1);
-            this.pageBack.setOnClickListener(this.clickListener2);
+            this.pageAction.setOnClickListener(this.clickListener2);
+            this.pageBack.setOnClickListener(this.clickListener1);
         }
         if ((dirty & 5) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, phoneLine);
@@ -183,8 +181,8 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
         this.pageBack.setTag(null);
         setRootTag(view);
         // Both are created before invalidateAll(), so they are non-null when executeBindings() sees the full-rebind bit.
-        this.clickListener2 = new BindingClickListener(this, 1);
-        this.clickListener1 = new BindingClickListener(this, 2);
+        this.clickListener1 = new BindingClickListener(this, 1);
+        this.clickListener2 = new BindingClickListener(this, 2);
         invalidateAll();
     }
 }

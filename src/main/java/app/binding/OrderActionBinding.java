@@ -44,10 +44,8 @@ public class OrderActionBinding extends TransferTipsBinding implements BindingCl
         this.leftText.setTag(null);
         this.rightText.setTag(null);
         setRootTag(root);
-        // Ids are crossed: secondActionText gets id 2 through clickListener1, and firstActionText
-        // gets id 1 through clickListener2 (see executeBindings()).
-        this.clickListener1 = new BindingClickListener(this, 2);
-        this.clickListener2 = new BindingClickListener(this, 1);
+        this.clickListener2 = new BindingClickListener(this, 2);
+        this.clickListener1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,8 +126,8 @@ public class OrderActionBinding extends TransferTipsBinding implements BindingCl
         // Listeners are attached only on a full rebind. A later setPresenter needs no reattach
         // because each click reads this.presenter at that moment.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.leftText.setOnClickListener(this.clickListener1);
-            this.rightText.setOnClickListener(this.clickListener2);
+            this.leftText.setOnClickListener(this.clickListener2);
+            this.rightText.setOnClickListener(this.clickListener1);
         }
     }
 }
