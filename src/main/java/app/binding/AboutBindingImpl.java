@@ -21,8 +21,8 @@ public class AboutBindingImpl extends AboutBinding implements BindingClickListen
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Slots 3 to 6 map icon, name, version and list. Slot 1, the back button, is absent here and has
-   * its tag cleared. The constructor's cast indices must match these entries.
+   * Slots 2 to 6 map title bar, icon, name, version and list. Slot 1, the back button, is absent
+   * here and has its tag cleared. The constructor's cast indices must match these entries.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -65,7 +65,7 @@ public class CreditPageBinding extends FeedBinding implements BindingClickListen
         this.root.setTag(null);
         this.iconView.setTag(null);
         setRootTag(root);
-        // backButton is wired to id 1 and actionText to id 2, in executeBindings().
+        // iconView (back) is wired to id 1 and titleText (get more) to id 2, in executeBindings().
         this.clickListener1 = new BindingClickListener(this, 1);
         this.clickListener2 = new BindingClickListener(this, 2);
         invalidateAll();

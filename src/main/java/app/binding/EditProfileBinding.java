@@ -8,7 +8,7 @@ import com.cyvolia.base.bean.ICHUser;
 import com.cyvolia.base.view.Presenter;
 
 /**
- * Base for the profile edit page. It holds the page's views plus the user and presenter variables.
+ * Base for the identity page. It holds the page's views plus the user and presenter variables.
  */
 public abstract class EditProfileBinding extends ViewDataBinding {
 

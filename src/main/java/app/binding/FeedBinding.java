@@ -12,7 +12,7 @@ import com.cyvolia.base.view.Presenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Abstract holder for the feed layout's views and its presenter. It has no binding logic of its
+ * Abstract holder for the credit page's views and its presenter. It has no binding logic of its
  * own.
  */
 public abstract class FeedBinding extends ViewDataBinding {

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import callback.BindingClickListener;
 
 /**
- * Binds a presenter to the layout. Its only view logic is sending avatar clicks to that presenter.
+ * Binds a presenter to the layout. Its only view logic is sending banner clicks to that presenter.
  */
 public class FeedBindingImpl extends RefreshListBinding2 implements BindingClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;

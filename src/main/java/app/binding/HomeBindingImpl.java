@@ -17,7 +17,7 @@ import com.cyvolia.fans.R;
 import callback.BindingClickListener;
 
 /**
- * Binds a presenter to the home layout and routes avatar clicks to it.
+ * Binds a presenter to the home layout and routes banner clicks to it.
  */
 public class HomeBindingImpl extends HomeBinding implements BindingClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;

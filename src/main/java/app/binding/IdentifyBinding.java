@@ -18,7 +18,7 @@ import callback.BindingClickListener;
 
 /**
  * Binds the identity page: shows the registered phone of the bound user and sends clicks on the
- * two identify fields to the presenter.
+ * back button and the submit button to the presenter.
  */
 public class IdentifyBinding extends EditProfileBinding implements BindingClickListener.ClickCallback {
 
@@ -82,7 +82,7 @@ public class IdentifyBinding extends EditProfileBinding implements BindingClickL
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        // These ids must match the ones setUser and setPresenter pass to e(). Unknown ids return
+        // setUser and setPresenter notify with these same ids. Unknown ids return
         // false.
         if (15 == variableId) {
             setUser((ICHUser) value);

@@ -20,7 +20,7 @@ import callback.BindingClickListener;
 
 /**
  * Binds the pay-method sheet: shows cover, price and title from the bound collection and sends
- * clicks on the title and both pay options to the presenter.
+ * clicks on the close icon, the pay options and the confirm button to the presenter.
  */
 public class PayMethodBinding extends CollectFilterBinding implements BindingClickListener.ClickCallback {
 
@@ -77,7 +77,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        // These ids must match the ones each setter passes to e(). Any other id returns false,
+        // These ids must match each setter's notifyPropertyChanged(). Any other id returns false,
         // telling the caller this layout has no such variable.
         if (12 == variableId) {
             setPresenter((Presenter) value);

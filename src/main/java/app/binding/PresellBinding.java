@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvolia.base.view.Presenter;
 
 /**
- * Base for presell item layouts. The views are fixed at construction, and presenter is set later.
+ * Base for the presell bonus popup. The views are fixed at construction, and presenter is set later.
  */
 public abstract class PresellBinding extends ViewDataBinding {
     public final AppCompatTextView bonusText;

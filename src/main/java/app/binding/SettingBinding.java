@@ -15,7 +15,7 @@ import com.cyvolia.fans.R;
 import callback.BindingClickListener;
 
 /**
- * Binds the settings page and sends clicks on its title and icon to the presenter.
+ * Binds the settings page and sends clicks on its back icon and logout text to the presenter.
  */
 public class SettingBinding extends PageRecyclerBinding implements BindingClickListener.ClickCallback {
 

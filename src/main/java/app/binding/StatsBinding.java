@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvolia.base.view.Presenter;
 
 /**
- * Base binding with four value texts and a mutable presenter.
+ * Base for the transfer tips popup: its four texts and a mutable presenter.
  */
 public abstract class StatsBinding extends ViewDataBinding {
 	public Presenter presenter;
