@@ -15,15 +15,15 @@ import com.cyvolia.base.widgets.SquareImageView;
  */
 public abstract class CollectionItemBinding extends ViewDataBinding {
     public final AppCompatTextView quantityText;
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView amountMarkText;
     public final AppCompatTextView titleText;
     public final RoundedImageView ownerAvatar;
     public final AppCompatTextView ownerNameText;
     public final SquareImageView coverImage;
     public final AppCompatTextView priceText;
-    public final AppCompatTextView typeText;
+    public final AppCompatTextView statusText;
     public final AppCompatTextView seriesTitleText;
-    public final AppCompatImageView amountMarkIcon;
+    public final AppCompatImageView typeIcon;
     /**
      * May be null. CollectionItemBindingImpl.executeBindings() then shows zero quantity and price and passes
      * null for every text.
@@ -36,25 +36,25 @@ public abstract class CollectionItemBinding extends ViewDataBinding {
      */
     public CollectionItemBinding(Object bindingComponent, View root, int localFieldCount,
                                  AppCompatTextView quantityText,
-                                 AppCompatTextView statusText,
+                                 AppCompatTextView amountMarkText,
                                  AppCompatTextView titleText,
                                  RoundedImageView ownerAvatar,
                                  AppCompatTextView ownerNameText,
                                  SquareImageView coverImage,
                                  AppCompatTextView priceText,
-                                 AppCompatTextView typeText,
+                                 AppCompatTextView statusText,
                                  AppCompatTextView seriesTitleText,
-                                 AppCompatImageView amountMarkIcon) {
+                                 AppCompatImageView typeIcon) {
         super(bindingComponent, root, localFieldCount);
         this.quantityText = quantityText;
-        this.statusText = statusText;
+        this.amountMarkText = amountMarkText;
         this.titleText = titleText;
         this.ownerAvatar = ownerAvatar;
         this.ownerNameText = ownerNameText;
         this.coverImage = coverImage;
         this.priceText = priceText;
-        this.typeText = typeText;
+        this.statusText = statusText;
         this.seriesTitleText = seriesTitleText;
-        this.amountMarkIcon = amountMarkIcon;
+        this.typeIcon = typeIcon;
     }
 }

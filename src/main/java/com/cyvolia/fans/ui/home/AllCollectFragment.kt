@@ -84,10 +84,10 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
                 holder.binding.executePendingBindings()
             }
             if (collection.ichType == ICHType.VIDEO || collection.ichType == ICHType.MODEL_3D) {
-                holder.binding.amountMarkIcon.visibility = View.VISIBLE
+                holder.binding.typeIcon.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the icon's space, so rows keep the same layout.
-                holder.binding.amountMarkIcon.visibility = View.INVISIBLE
+                holder.binding.typeIcon.visibility = View.INVISIBLE
             }
             if (collection.classifications.isNotEmpty()) {
                 holder.binding.seriesTitleText.visibility = View.VISIBLE
@@ -96,30 +96,30 @@ class AllCollectFragment : BaseFragment<CollectListBinding>() {
             }
             // Sold-out is tested first, so it wins over every time-based label.
             if (collection.saleQuantity == collection.soldQuantity) {
-                holder.binding.typeText.text = "已售罄"
-                holder.binding.typeText.setCompoundDrawablesWithIntrinsicBounds(context?.let { getDrawable(it, R.drawable.icon_status_soldout) },null,null,null)
-                holder.binding.typeText.setTextColor(Color.parseColor( "#FF999999"))
+                holder.binding.statusText.text = "已售罄"
+                holder.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(context?.let { getDrawable(it, R.drawable.icon_status_soldout) },null,null,null)
+                holder.binding.statusText.setTextColor(Color.parseColor( "#FF999999"))
             } else if (currTime / 1000 > collection.sellTimestamp) {
-                 holder.binding.typeText.text = "热销中"
-                holder.binding.typeText.setCompoundDrawablesWithIntrinsicBounds(context?.let { getDrawable(it, R.drawable.icon_status_hotsell) },null,null,null)
-                holder.binding.typeText.setTextColor(Color.parseColor( "#FFFFDD98"))
+                 holder.binding.statusText.text = "热销中"
+                holder.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(context?.let { getDrawable(it, R.drawable.icon_status_hotsell) },null,null,null)
+                holder.binding.statusText.setTextColor(Color.parseColor( "#FFFFDD98"))
             } else if (currTime/1000 < collection.sellTimestamp && collection.sellTimestamp<currTime/1000+3600*24) {
                 // Seconds until sale, e.g. 3725 formats as 01:02:05; below 86400, so hours never
                 // exceed 23.
                 val left = (collection.sellTimestamp - currTime / 1000)
-                holder.binding.typeText.text = "即将开售 " + String.format(
+                holder.binding.statusText.text = "即将开售 " + String.format(
                         "%02d:%02d:%02d",
                         left / 3600,
                         left % 3600 / 60,
                         left % 60
                     )
-                holder.binding.typeText.setCompoundDrawablesWithIntrinsicBounds(context?.let { getDrawable(it, R.drawable.icon_status_soon) },null,null,null)
-                holder.binding.typeText.setTextColor(Color.parseColor( "#FF58FFBD"))
+                holder.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(context?.let { getDrawable(it, R.drawable.icon_status_soon) },null,null,null)
+                holder.binding.statusText.setTextColor(Color.parseColor( "#FF58FFBD"))
             } else if (collection.sellTimestamp >= currTime / 1000 + 3600 * 24){
                 // Seconds back to milliseconds for SimpleDateFormat.
-                holder.binding.typeText.text = "预售中 " + sdfPresell.format(collection.sellTimestamp * 1000)
-                holder.binding.typeText.setCompoundDrawablesWithIntrinsicBounds(context?.let { getDrawable(it, R.drawable.icon_status_presell) },null,null,null)
-                holder.binding.typeText.setTextColor(Color.parseColor( "#FFFFA258"))
+                holder.binding.statusText.text = "预售中 " + sdfPresell.format(collection.sellTimestamp * 1000)
+                holder.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(context?.let { getDrawable(it, R.drawable.icon_status_presell) },null,null,null)
+                holder.binding.statusText.setTextColor(Color.parseColor( "#FFFFA258"))
             }
             holder.itemView.setOnClickListener {
                 // The click opens the detail screen with the collection bound to this row.
