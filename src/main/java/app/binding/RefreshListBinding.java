@@ -16,9 +16,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshListBinding extends ViewDataBinding {
   public final AppCompatImageView backButton;
 
-  public final ConstraintLayout emptyGroup;
+  public final ConstraintLayout pageTitle;
 
-  public final ConstraintLayout contentGroup;
+  public final ConstraintLayout emptyGroup;
 
   public final RecyclerView recyclerView;
 
@@ -27,16 +27,16 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public Presenter mPresenter;
 
   /**
-   * Here backButton comes first, unlike MyRewardBinding. emptyGroup and contentGroup share a type,
+   * Here backButton comes first, unlike MyRewardBinding. pageTitle and emptyGroup share a type,
    * so order errors still compile.
    */
   public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backButton, ConstraintLayout emptyGroup, ConstraintLayout contentGroup,
+      AppCompatImageView backButton, ConstraintLayout pageTitle, ConstraintLayout emptyGroup,
       RecyclerView recyclerView, SmartRefreshLayout smartRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
+    this.pageTitle = pageTitle;
     this.emptyGroup = emptyGroup;
-    this.contentGroup = contentGroup;
     this.recyclerView = recyclerView;
     this.smartRefresh = smartRefresh;
   }

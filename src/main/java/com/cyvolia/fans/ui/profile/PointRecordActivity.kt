@@ -45,12 +45,12 @@ class PointRecordActivity : BaseActivity<RefreshListBinding>() {
             if (it == State.DONE) {
                 mBinding.smartRefresh.finishRefresh()
                 mBinding.smartRefresh.finishLoadMore()
-                // An empty result hides the list and shows contentGroup in its place.
+                // An empty result hides the list and shows emptyGroup in its place.
                 if (mCreditViewModel.points.size == 0) {
-                    mBinding.contentGroup.visibility = View.VISIBLE
+                    mBinding.emptyGroup.visibility = View.VISIBLE
                     mBinding.smartRefresh.visibility = View.GONE
                 } else {
-                    mBinding.contentGroup.visibility = View.GONE
+                    mBinding.emptyGroup.visibility = View.GONE
                     mBinding.smartRefresh.visibility = View.VISIBLE
                     // The adapter reads points directly, so every row is rebound after each
                     // completed load.
