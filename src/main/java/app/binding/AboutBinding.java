@@ -24,7 +24,7 @@ public abstract class AboutBinding extends ViewDataBinding {
 
   public final AppCompatImageView backButton;
 
-  public final ConstraintLayout contentGroup;
+  public final ConstraintLayout pageTitle;
 
   public final RecyclerView rvAbout;
 
@@ -37,13 +37,13 @@ public abstract class AboutBinding extends ViewDataBinding {
   public AboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView aboutAppIcon, AppCompatTextView aboutAppName,
       AppCompatTextView aboutAppVersion, AppCompatImageView backButton,
-      ConstraintLayout contentGroup, RecyclerView rvAbout) {
+      ConstraintLayout pageTitle, RecyclerView rvAbout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aboutAppIcon = aboutAppIcon;
     this.aboutAppName = aboutAppName;
     this.aboutAppVersion = aboutAppVersion;
     this.backButton = backButton;
-    this.contentGroup = contentGroup;
+    this.pageTitle = pageTitle;
     this.rvAbout = rvAbout;
   }
 }

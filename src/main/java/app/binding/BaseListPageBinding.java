@@ -14,8 +14,8 @@ import com.cyvolia.base.view.Presenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Base for a generic list page. It holds the title, back button, empty-state group, and a list
- * group with a refreshable list, plus the presenter for clicks.
+ * Base for a generic list page. It holds the title, back button, empty-state group, title bar
+ * and a refreshable list, plus the presenter for clicks.
  */
 public abstract class BaseListPageBinding extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class BaseListPageBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView backButton;
     @NonNull
-    public final ConstraintLayout listGroup;
+    public final ConstraintLayout titleBar;
     @NonNull
     public final RecyclerView listView;
     @NonNull
@@ -42,13 +42,13 @@ public abstract class BaseListPageBinding extends ViewDataBinding {
     public BaseListPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   @NonNull AppCompatTextView pageTitle,
                                   ConstraintLayout emptyGroup, AppCompatImageView backButton,
-                                  ConstraintLayout listGroup, RecyclerView listView,
+                                  ConstraintLayout titleBar, RecyclerView listView,
                                   SmartRefreshLayout smartRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pageTitle = pageTitle;
         this.emptyGroup = emptyGroup;
         this.backButton = backButton;
-        this.listGroup = listGroup;
+        this.titleBar = titleBar;
         this.listView = listView;
         this.smartRefresh = smartRefresh;
     }

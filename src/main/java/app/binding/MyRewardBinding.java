@@ -20,7 +20,7 @@ public abstract class MyRewardBinding extends ViewDataBinding {
 
   public final AppCompatImageView backButton;
 
-  public final ConstraintLayout contentGroup;
+  public final ConstraintLayout pageTitle;
 
   public final RecyclerView rvMyReward;
 
@@ -31,16 +31,16 @@ public abstract class MyRewardBinding extends ViewDataBinding {
   public Presenter mPresenter;
 
   /**
-   * Arguments are positional. emptyGroup and contentGroup share a type, so swapping them still
+   * Arguments are positional. emptyGroup and pageTitle share a type, so swapping them still
    * compiles but binds the wrong view.
    */
   public MyRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout emptyGroup, AppCompatImageView backButton, ConstraintLayout contentGroup,
+      ConstraintLayout emptyGroup, AppCompatImageView backButton, ConstraintLayout pageTitle,
       RecyclerView rvMyReward, SmartRefreshLayout smartRefresh, TabLayout tabMyReward) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyGroup = emptyGroup;
     this.backButton = backButton;
-    this.contentGroup = contentGroup;
+    this.pageTitle = pageTitle;
     this.rvMyReward = rvMyReward;
     this.smartRefresh = smartRefresh;
     this.tabMyReward = tabMyReward;

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a web page layout. It holds the web view, title, bottom bar, left and right icons, and
+ * Base for a web page layout. It holds the web view, title, title bar, left and right icons, and
  * a nullable presenter.
  */
 public abstract class WebPageBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat bottomBar;
+    public final androidx.appcompat.widget.LinearLayoutCompat titleBar;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView leftIcon;
     @NonNull
@@ -36,14 +36,14 @@ public abstract class WebPageBaseBinding extends ViewDataBinding {
             , androidx.appcompat.widget.AppCompatImageView leftIcon
             , androidx.appcompat.widget.AppCompatImageView rightIcon
             , androidx.appcompat.widget.AppCompatTextView titleText
-            , androidx.appcompat.widget.LinearLayoutCompat bottomBar
+            , androidx.appcompat.widget.LinearLayoutCompat titleBar
     ) {
         super(bindingComponent, root, localFieldCount);
         this.webView = webView;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleText = titleText;
-        this.bottomBar = bottomBar;
+        this.titleBar = titleBar;
     }
 
 }
