@@ -8,7 +8,7 @@ import com.cyvolia.base.bean.ICHCollection;
 import com.cyvolia.base.view.Presenter;
 
 /**
- * Holds header views and a RadioGroup with two RadioButtons, plus the user and presenter
+ * Holds header views and a RadioGroup with two RadioButtons, plus the collection and presenter
  * variables. It declares no bind logic of its own.
  */
 public abstract class CollectFilterBinding extends ViewDataBinding {
@@ -20,12 +20,9 @@ public abstract class CollectFilterBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView dateText;
     public final androidx.appcompat.widget.AppCompatTextView descText;
     public final android.widget.RadioGroup filterLayout;
-    public final android.widget.RadioButton filterAll;
-    public final android.widget.RadioButton filterFav;
-    /**
-     * Holds an ICHCollection, despite the name user.
-     */
-    public ICHCollection user;
+    public final android.widget.RadioButton payAlipay;
+    public final android.widget.RadioButton payWechat;
+    public ICHCollection collection;
     // presenter
     public Presenter presenter;
 
@@ -41,8 +38,8 @@ public abstract class CollectFilterBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView dateText
         , androidx.appcompat.widget.AppCompatTextView descText
         , android.widget.RadioGroup filterLayout
-        , android.widget.RadioButton filterAll
-        , android.widget.RadioButton filterFav
+        , android.widget.RadioButton payAlipay
+        , android.widget.RadioButton payWechat
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
@@ -52,7 +49,7 @@ public abstract class CollectFilterBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.descText = descText;
         this.filterLayout = filterLayout;
-        this.filterAll = filterAll;
-        this.filterFav = filterFav;
+        this.payAlipay = payAlipay;
+        this.payWechat = payWechat;
     }
 }

@@ -2,7 +2,6 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -21,7 +20,7 @@ import callback.BindingClickListener;
 
 /**
  * Binds the pay-method sheet: shows cover, price and title from the bound collection and sends
- * clicks on the title and both pay options to the presenter.
+ * clicks on the close icon, the pay options and the confirm button to the presenter.
  */
 public class PayMethodBinding extends CollectFilterBinding implements BindingClickListener.ClickCallback {
 
@@ -59,7 +58,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
     }
 
     public void setCollection(ICHCollection collection) {
-        this.user = collection;
+        this.collection = collection;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -78,7 +77,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        // These ids must match the ones each setter passes to e(). Any other id returns false,
+        // These ids must match each setter's notifyPropertyChanged(). Any other id returns false,
         // telling the caller this layout has no such variable.
         if (12 == variableId) {
             setPresenter((Presenter) value);
@@ -139,7 +138,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ICHCollection collection = this.user;
+        ICHCollection collection = this.collection;
         String cover = null;
         String titleText = null;
         // Collection bit or full rebind. The presenter bit alone needs no view work, because
@@ -156,7 +155,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
             // The price is in hundredths: 1999 gives 19.99 and shows "¥19.99". A null collection
             // shows "¥0.00".
             price = salePrice / 100.0f;
-            priceText = String.format("¥%.02f", Float.valueOf(price));
+            priceText = String.format("¥%.02f", price);
             titleText = title;
         } else {
             priceText = null;
@@ -167,8 +166,7 @@ public class PayMethodBinding extends CollectFilterBinding implements BindingCli
             this.filterLayout.setOnClickListener(this.clickListener2);
         }
         if ((dirty & 6) != 0) {
-            ImageView imageView = this.avatarImage;
-            DataBindingUtils.loadImage(imageView, cover, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_art_def));
+            DataBindingUtils.loadImage(this.avatarImage, cover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_art_def));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, priceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, titleText);
         }
