@@ -33,7 +33,7 @@ public abstract class BaseCollectionItemBinding extends ViewDataBinding {
     public final AppCompatTextView saleTimeText;
 
     /**
-     * May be null. CollectionItemBinding2 then shows a price of 0.00 and a quantity of 0 followed
+     * May be null. CalendarCollectItemBinding then shows a price of 0.00 and a quantity of 0 followed
      * by its suffix.
      */
     @Bindable

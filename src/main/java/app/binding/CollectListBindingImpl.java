@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Forwards the list screen's two clickable views to the presenter. No data is bound here.
  */
-public class CollectListBindingImpl extends CollectListBinding2 implements BindingClickListener.ClickCallback {
+public class CollectListBindingImpl extends CollectListBinding implements BindingClickListener.ClickCallback {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

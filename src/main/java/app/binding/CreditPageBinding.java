@@ -13,7 +13,7 @@ import callback.BindingClickListener;
  * Back button and action text, both forwarding clicks to the presenter. Dirty bit 0x1 means a new
  * presenter and 0x2 means a full rebind.
  */
-public class CreditPageBinding extends FeedBinding implements BindingClickListener.ClickCallback {
+public class CreditPageBinding extends CreditPageBaseBinding implements BindingClickListener.ClickCallback {
 
     public static final IncludedLayouts sIncludes = null;
 

@@ -18,7 +18,7 @@ import callback.BindingClickListener;
 /**
  * Binds a presenter to the layout. Its only view logic is sending banner clicks to that presenter.
  */
-public class FeedBindingImpl extends RefreshListBinding2 implements BindingClickListener.ClickCallback {
+public class FeedBindingImpl extends FeedBinding implements BindingClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final View.OnClickListener clickListener;

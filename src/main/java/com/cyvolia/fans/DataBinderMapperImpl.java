@@ -14,13 +14,13 @@ import app.binding.AttendanceBinding;
 import app.binding.CalendarItemBinding;
 import app.binding.CalendarRecyclerBinding;
 import app.binding.CollectDetailBindingImpl;
-import app.binding.CollectFragmentBinding;
+import app.binding.AllCollectBindingImpl;
 import app.binding.CollectItemBinding;
 import app.binding.CollectListBindingImpl;
 import app.binding.CollectNftDetailBindingImpl;
 import app.binding.CollectNftHeaderBindingImpl;
 import app.binding.CollectNftPriceBindingImpl;
-import app.binding.CollectionItemBinding2;
+import app.binding.CalendarCollectItemBinding;
 import app.binding.CollectionItemBindingImpl;
 import app.binding.CollectionNftItemBinding;
 import app.binding.ConsignTitleBindingImpl;
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/calendar_item_0".equals(tag)) {
-          return new CollectionItemBinding2(component, view);
+          return new CalendarCollectItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for calendar_item is invalid. Received: " + tag);
       }
@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/fragment_all_collect_0".equals(tag)) {
-          return new CollectFragmentBinding(component, view);
+          return new AllCollectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_all_collect is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.BaseCollectionNftBinding
-import app.binding.CollectListBinding2
+import app.binding.CollectListBinding
 
 import com.cyvolia.base.helper.dpToPx
 import com.cyvolia.base.model.State
@@ -32,7 +32,7 @@ import androidx.databinding.DataBindingUtil
  * isSearching selects which view-model list the adapter reads. Every change to it must be followed
  * by notifyDataSetChanged, or the row count and bound items disagree.
  */
-class CollectFragment : BaseFragment<CollectListBinding2>() {
+class CollectFragment : BaseFragment<CollectListBinding>() {
     var isSearching = false
     val mCollectViewModel by viewModels<CollectNFTViewModel>()
 

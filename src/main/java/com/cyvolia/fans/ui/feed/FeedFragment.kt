@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FeedItemBaseBinding
-import app.binding.RefreshListBinding2
+import app.binding.FeedBinding
 import com.cyvolia.base.helper.dpToPx
 import com.cyvolia.base.model.State
 import com.cyvolia.base.view.BaseFragment
@@ -22,7 +22,7 @@ import decoration.SpacingItemDecoration
  * Lists feeds with pull-to-refresh and load-more. Tapping a row opens its page in
  * FeedDetailActivity.
  */
-class FeedFragment : BaseFragment<RefreshListBinding2>() {
+class FeedFragment : BaseFragment<FeedBinding>() {
 
     val mFeedViewModel: FeedViewModel by viewModels()
 

@@ -18,12 +18,12 @@ import com.cyvolia.fans.R
 import com.cyvolia.fans.helper.navigateToActivity
 import com.cyvolia.fans.ui.MainViewModel
 import com.cyvolia.fans.ui.collect.CollectDetailActivity
-import app.binding.CollectListBinding
+import app.binding.AllCollectBinding
 import app.binding.CollectionItemBinding
 import decoration.SpacingItemDecoration
 import java.text.SimpleDateFormat
 
-class AllCollectFragment : BaseFragment<CollectListBinding>() {
+class AllCollectFragment : BaseFragment<AllCollectBinding>() {
 
     val mMainViewModel: MainViewModel by activityViewModels()
 

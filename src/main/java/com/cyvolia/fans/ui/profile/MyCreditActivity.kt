@@ -13,9 +13,9 @@ import com.cyvolia.fans.R
 import com.cyvolia.fans.helper.navigateToActivity
 import com.cyvolia.fans.ui.MainViewModel
 import app.binding.CreditRecordBinding
-import app.binding.FeedBinding
+import app.binding.CreditPageBaseBinding
 
-class MyCreditActivity : BaseActivity<FeedBinding>() {
+class MyCreditActivity : BaseActivity<CreditPageBaseBinding>() {
 
     class CreditItemViewHolder(var binding: CreditRecordBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -10,7 +10,7 @@ import com.cyvolia.fans.R;
 /**
  * Binds no variables. The only dirty bit is 0x1, set by invalidateAll().
  */
-public class CollectFragmentBinding extends CollectListBinding {
+public class AllCollectBindingImpl extends AllCollectBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -25,12 +25,12 @@ public class CollectFragmentBinding extends CollectListBinding {
 
     public long dirtyFlags = -1L;
 
-    public CollectFragmentBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public AllCollectBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // 3 covers slots 0 to 2.
         this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public CollectFragmentBinding(androidx.databinding.DataBindingComponent component, View root,
+    public AllCollectBindingImpl(androidx.databinding.DataBindingComponent component, View root,
                                    Object[] bindings) {
         super(component, root, 0,
                 (androidx.recyclerview.widget.RecyclerView) bindings[2],

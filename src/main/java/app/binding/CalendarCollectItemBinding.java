@@ -18,7 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Collection sale row. It binds cover, title, quantity and a price given in hundredths. The sale
  * time, amount group and price label are exposed but not written.
  */
-public class CollectionItemBinding2 extends BaseCollectionItemBinding {
+public class CalendarCollectItemBinding extends BaseCollectionItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,14 +38,14 @@ public class CollectionItemBinding2 extends BaseCollectionItemBinding {
     @NonNull
     public final LinearLayoutCompat rootLayout;
 
-    public CollectionItemBinding2(@NonNull DataBindingComponent bindingComponent,
+    public CalendarCollectItemBinding(@NonNull DataBindingComponent bindingComponent,
                                   @NonNull View root) {
         // Eight slots: 0 root, 1 cover, 2 title, 3 quantity, 4 price, 5 to 7 as in the id map.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, viewIdMap));
     }
 
-    public CollectionItemBinding2(DataBindingComponent bindingComponent, View root,
+    public CalendarCollectItemBinding(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         // The base parameter order differs from slot order. For example, quantity is slot 3 but
         // the first view argument.
