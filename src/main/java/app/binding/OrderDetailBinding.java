@@ -19,16 +19,16 @@ import com.cyvolia.base.view.Presenter;
 public abstract class OrderDetailBinding extends ViewDataBinding {
     public ICHOrder order;
     public Presenter presenter;
-    public final AppCompatImageView imageStatus;
+    public final AppCompatImageView backButton;
     public final ConstraintLayout layoutTop;
     public final AppCompatTextView tradeCancel;
     public final ConstraintLayout layoutInfo;
     public final RoundedImageView imageCover;
     public final AppCompatTextView textPrice;
     public final AppCompatTextView textQuantity;
-    public final AppCompatTextView textCreateTime;
-    public final AppCompatTextView textStatus;
-    public final AppCompatTextView textPayTime;
+    public final AppCompatTextView authorText;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView confirmText;
     public final AppCompatTextView textSellerName;
     public final ConstraintLayout layoutSeller;
     public final LinearLayoutCompat layoutActions;
@@ -41,18 +41,18 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      * views by position, so this parameter order must stay aligned with the field assignments and
      * with any subclass call.
      */
-    public OrderDetailBinding(Object object, View view, int i, AppCompatImageView imageStatus, ConstraintLayout layoutTop, AppCompatTextView tradeCancel, ConstraintLayout layoutInfo, RoundedImageView imageCover, AppCompatTextView textPrice, AppCompatTextView textQuantity, AppCompatTextView textCreateTime, AppCompatTextView textStatus, AppCompatTextView textPayTime, AppCompatTextView textSellerName, ConstraintLayout layoutSeller, LinearLayoutCompat layoutActions, AppCompatTextView tradeStatusText, AppCompatImageView tradeStatus, AppCompatTextView textTotal, AppCompatTextView tradeStatusDesc) {
+    public OrderDetailBinding(Object object, View view, int i, AppCompatImageView backButton, ConstraintLayout layoutTop, AppCompatTextView tradeCancel, ConstraintLayout layoutInfo, RoundedImageView imageCover, AppCompatTextView textPrice, AppCompatTextView textQuantity, AppCompatTextView authorText, AppCompatTextView titleText, AppCompatTextView confirmText, AppCompatTextView textSellerName, ConstraintLayout layoutSeller, LinearLayoutCompat layoutActions, AppCompatTextView tradeStatusText, AppCompatImageView tradeStatus, AppCompatTextView textTotal, AppCompatTextView tradeStatusDesc) {
         super(object, view, i);
-        this.imageStatus = imageStatus;
+        this.backButton = backButton;
         this.layoutTop = layoutTop;
         this.tradeCancel = tradeCancel;
         this.layoutInfo = layoutInfo;
         this.imageCover = imageCover;
         this.textPrice = textPrice;
         this.textQuantity = textQuantity;
-        this.textCreateTime = textCreateTime;
-        this.textStatus = textStatus;
-        this.textPayTime = textPayTime;
+        this.authorText = authorText;
+        this.titleText = titleText;
+        this.confirmText = confirmText;
         this.textSellerName = textSellerName;
         this.layoutSeller = layoutSeller;
         this.layoutActions = layoutActions;

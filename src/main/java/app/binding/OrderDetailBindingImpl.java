@@ -95,13 +95,13 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
         tradeNoText.setTag(null);
         createTimeText = (AppCompatTextView) bindings[8];
         createTimeText.setTag(null);
-        imageStatus.setTag(null);
+        backButton.setTag(null);
         tradeCancel.setTag(null);
         imageCover.setTag(null);
         textPrice.setTag(null);
-        textCreateTime.setTag(null);
-        textStatus.setTag(null);
-        textPayTime.setTag(null);
+        authorText.setTag(null);
+        titleText.setTag(null);
+        confirmText.setTag(null);
         this.setRootTag(root);
         // The numbers 3, 1 and 2 are the onClick cases for collect, pay and notice. All three
         // cases act the same.
@@ -262,16 +262,16 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements Bindin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, collectTime);
             DataBindingUtils.loadImage(this.imageCover, tradeCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageCover.getContext(), R.drawable.img_art_def));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, tradePrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCreateTime, tradeAuthor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, tradeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, tradeAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tradeTitle);
         }
 
         // Listeners are attached only with the full-rebind bit. Later order or presenter changes
         // leave them in place.
         if ((4L & dirtyFlag) != 0L) {
-            this.imageStatus.setOnClickListener(payClickListener);
+            this.backButton.setOnClickListener(payClickListener);
             this.tradeCancel.setOnClickListener(noticeClickListener);
-            this.textPayTime.setOnClickListener(collectClickListener);
+            this.confirmText.setOnClickListener(collectClickListener);
         }
     }
 

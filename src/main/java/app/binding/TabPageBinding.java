@@ -33,7 +33,7 @@ public class TabPageBinding extends TabPageBaseBinding implements BindingClickLi
 
     public long mDirtyFlags = -1L;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root2;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public final View.OnClickListener clickListener1;
 
@@ -52,8 +52,8 @@ public class TabPageBinding extends TabPageBaseBinding implements BindingClickLi
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             );
-        this.root2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.root2.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.backButton.setTag(null);
         setRootTag(root);
         this.clickListener1 = new BindingClickListener(this, 1);
